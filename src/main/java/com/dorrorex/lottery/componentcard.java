@@ -77,7 +77,7 @@ _pnl.setElevation((float) (BA.ObjectToNumber(_props.Get((Object)("CardElevation"
 _lbl.setGravity(__c.Gravity.TOP+__c.Gravity.CENTER_HORIZONTAL);
 // The scaled title height is the split point. For example, if it scales to 40 px on a 120 px card,
 // the title covers y 0–40 and the amount label gets y 40 with height 80.
-_xpading = com.dorrorex.lottery.utilities._scalesize(ba,(int) (BA.ObjectToNumber(_props.Get((Object)("TitleHeight")))));
+_xpading = com.dorrorex.lottery.utilities._dptopx(ba,(int) (BA.ObjectToNumber(_props.Get((Object)("TitleHeight")))));
 // Widths are read once here. _base_resize is empty, so the labels keep these sizes until
 // _layoutlabels is called.
 _cardview.AddView((android.view.View)(_lbl.getObject()),(int) (0),(int) (0),_cardview.getWidth(),_xpading);
@@ -131,7 +131,7 @@ _cardview.setVisible(_value);
 return "";
 }
 public String  _setformattedamount(String _amount) throws Exception{
-_lblmonto.setText(BA.ObjectToCharSequence(com.dorrorex.lottery.utilities._formatamount(ba,_amount)));
+_lblmonto.setText(BA.ObjectToCharSequence(com.dorrorex.lottery.utilities._formatmoney(ba,_amount)));
 return "";
 }
 public String  _settitle(String _text) throws Exception{

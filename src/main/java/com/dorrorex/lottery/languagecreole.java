@@ -260,9 +260,6 @@ _translations.Put((Object)("pointOfSale.codeNumber"),(Object)("Mete nimewo kòd 
 _translations.Put((Object)("pointOfSale.posNoSale"),(Object)("POS sa a pa ka fè lavant"));
 _translations.Put((Object)("pointOfSale.wrong"),(Object)("Move  Jwèt"));
 _translations.Put((Object)("pointOfSale.starterDate"),(Object)("Dat kòmansman an pa dwe pi gran pase dat fen."));
-_translations.Put((Object)("pointOfSale.posNoSale"),(Object)("This POS cannot make sales"));
-_translations.Put((Object)("pointOfSale.wrong"),(Object)("Wrong Play"));
-_translations.Put((Object)("pointOfSale.starterDate"),(Object)("The Start date must not be greater than the End date."));
 _translations.Put((Object)("pointOfSale.playOfTik"),(Object)("Mete jwèt tikè yo"));
 // CRLF puts the closed-lottery notice and the registering notice on separate lines. The second
 // line is the same text as "pointOfSale.registring".

@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 /**
  * Holds French display strings keyed as "section.name", for example "pointOfSale.cancel" gives
- * "Annuler". The map is filled only by _initialize and read through _gettranslation.
+ * "Annuler". The map is filled only by _initialize and read through _translate.
  */
 public class languagefrench extends B4AClass.ImplB4AClass implements BA.SubDelegator{
 	private static HashMap<String, Method> htSubs;
@@ -65,7 +65,7 @@ public class languagefrench extends B4AClass.ImplB4AClass implements BA.SubDeleg
 	}
 
 	// Returns the translation for the key, or "{-}" when the key is unknown
-	public String _gettranslation(String key) throws Exception {
+	public String _translate(String key) throws Exception {
 		// Requires _initialize to have run. Until the class_globals step runs, _translations is
 		// null and this check throws NullPointerException. Keys must match the strings in
 		// _initialize exactly, including spellings such as "general.serchSeerver". A key that

@@ -575,7 +575,7 @@ return;
 
 case 4:
 this.state = 7;
-if (utilities._handleResponse(mostCurrent.activityBA,_job.getResponseText(),mostCurrent._activity)== false) { 
+if (utilities._handleresponse(mostCurrent.activityBA,_job._getstring(),mostCurrent._activity)== false) { 
 this.state = 6;}
 break;
 
@@ -587,7 +587,7 @@ case 7:
 this.state = 8;
 _json = new JSONParser();
 _map = new Map();
-_json.Initialize(_job.getResponseText());
+_json.Initialize(_job._getstring());
 _map = _json.NextObject();
 break;
 
@@ -622,7 +622,7 @@ _sessiondata.admUser = false;
 _sessiondata.nombre = BA.ObjectToString(_map.Get((Object)("nombre")));
 _sessiondata.servicio_nombre = BA.ObjectToString(_map.Get((Object)("servicio_nombre")));
 _sessiondata.siglas = BA.ObjectToString(_map.Get((Object)("siglas")));
-_localizer.setLanguage(_sessiondata.siglas);
+_localizer._setlanguage(_sessiondata.siglas);
 _sessiondata.presentar_disponibilidad = BA.ObjectToBoolean(_map.Get((Object)("presentar_disponibilidad")));
 _sessiondata.permite_reimpresion = BA.ObjectToBoolean(_map.Get((Object)("permite_reimpresion")));
 _sessiondata.credito_disponible = BA.ObjectToBoolean(_map.Get((Object)("credito_disponible")));
@@ -648,8 +648,8 @@ break;
 
 case 15:
 this.state = 16;
-Common.Msgbox2Async(BA.ObjectToCharSequence(_localizer.getString("login.getServers")+("\n"+"\n"+"Token: ")+mostCurrent._lblimei.getText()), BA.ObjectToCharSequence(_localizer.getString("general.Information")), _localizer.getString("general.Refresh"), "", _localizer.getString("general.CopyToken"), (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)), processBA, false);
-Common.WaitFor("", processBA, this, null);
+Common.Msgbox2Async(BA.ObjectToCharSequence(_localizer._translate("login.getServers")+("\n"+"\n"+"Token: ")+mostCurrent._lblimei.getText()), BA.ObjectToCharSequence(_localizer._translate("general.Information")), _localizer._translate("general.Refresh"), "", _localizer._translate("general.CopyToken"), (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)), processBA, false);
+Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 63;
 return;
 case 63:
@@ -829,7 +829,7 @@ break;
 case 56:
 this.state = 57;
 Common.Msgbox2Async(BA.ObjectToCharSequence(_msj), BA.ObjectToCharSequence("Update Available"), "Update Now", "", _btntex, (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)), processBA, false);
-Common.WaitFor("", processBA, this, null);
+Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 66;
 return;
 case 66:
@@ -892,19 +892,19 @@ break;
 }
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
-utilities.setStatusBarColor(mostCurrent.activityBA,_darkcolor);
+utilities._setstatusbarcolor(mostCurrent.activityBA,_darkcolor);
 _permissions = mostCurrent.runtimePermissions.GetSafeDirDefaultExternal("");
 _localizer._initialize(processBA);
 _sysmessage.Initialize();
-_sysmessage.jobMessage = _localizer.getString("general.JobDoneBad");
-_sysmessage.jobMessageTitle = _localizer.getString("general.JobDoneBadTitle");
-_sysmessage.printerDesconectado = _localizer.getString("general.printerDisconect");
+_sysmessage.jobMessage = _localizer._translate("general.JobDoneBad");
+_sysmessage.jobMessageTitle = _localizer._translate("general.JobDoneBadTitle");
+_sysmessage.printerDesconectado = _localizer._translate("general.printerDisconect");
 _url_adm = utilities._url_adm;
 _url_pos = utilities._url_pos;
-if (!File.Exists(_permissions,"")) { 
-File.Copy(File.getDirAssets(),"",_permissions,"");
+if (!File.Exists(_permissions,"lottery.db")) { 
+File.Copy(File.getDirAssets(),"lottery.db",_permissions,"lottery.db");
  };
-_database.Initialize(_permissions,"",true);
+_database.Initialize(_permissions,"lottery.db",true);
 SQL.CursorWrapper _cursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _database.ExecQuery("SELECT * FROM user_data "));
 if (_cursor.getRowCount()==0) { 
 _database.ExecNonQuery("INSERT INTO user_data (token) VALUES ('') ");
@@ -916,16 +916,16 @@ _url_adm = utilities._url_adm.replace("[dns]",_cursor.GetString("dominio"));
 _url_pos = utilities._url_pos.replace("[dns]",_cursor.GetString("dominio"));
  };
 mostCurrent._activity.LoadLayout("main_login",mostCurrent.activityBA);
-utilities.setDefaultTint(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._txtuser.getObject())));
-utilities.setDefaultTint(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._txtpass.getObject())));
-mostCurrent._lblimei.setText(BA.ObjectToCharSequence(utilities.getAndroidId(mostCurrent.activityBA)));
+utilities._setdefaulttint(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._txtuser.getObject())));
+utilities._setdefaulttint(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._txtpass.getObject())));
+mostCurrent._lblimei.setText(BA.ObjectToCharSequence(utilities._getandroidid(mostCurrent.activityBA)));
 mostCurrent._lvlversion.setText(BA.ObjectToCharSequence(""+B4AApplication.getVersionName()));
 Common.LogImpl("","IMEI: "+mostCurrent._lblimei.getText(),0);
 if (_url_adm.contains("[dns]")) { 
 _checkserver();};
-utilities.isDebugMode(mostCurrent.activityBA);
+utilities._isdebugmode(mostCurrent.activityBA);
 _checkversion();
-utilities.initPhone(mostCurrent.activityBA);
+utilities._initphone(mostCurrent.activityBA);
 return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{
@@ -943,12 +943,12 @@ com.dorrorex.lottery.httpjob _request = null;
 if (_url_adm.contains("[dns]")) { 
 _checkserver();return "";};
 if (mostCurrent._txtuser.getText().trim().length()==0 || mostCurrent._txtpass.getText().trim().length()==0) { 
-Common.MsgboxAsync(BA.ObjectToCharSequence(_localizer.getString("login.UserAndPass")),BA.ObjectToCharSequence(_localizer.getString("general.Information")),processBA);
+Common.MsgboxAsync(BA.ObjectToCharSequence(_localizer._translate("login.UserAndPass")),BA.ObjectToCharSequence(_localizer._translate("general.Information")),processBA);
  return "";
  };
 _map = new Map();
 _map.Initialize();
-_map.Put((Object)("dispositivo_info"),(Object)(utilities.getDeviceInfo(mostCurrent.activityBA)));
+_map.Put((Object)("dispositivo_info"),(Object)(utilities._getdeviceinfo(mostCurrent.activityBA)));
 _map.Put((Object)(""),(Object)(false));
 _map.Put((Object)("mac"),(Object)(mostCurrent._lblimei.getText()));
 _map.Put((Object)("idplataforma"),(Object)(2));
@@ -956,7 +956,7 @@ _map.Put((Object)("user"),(Object)(mostCurrent._txtuser.getText().trim()));
 _map.Put((Object)("pass"),(Object)(mostCurrent._txtpass.getText().trim()));
 _request = new com.dorrorex.lottery.httpjob();
 _request._initialize(processBA,"JobLogin",main.getObject());
-_request._poststring(_url_adm+"login",utilities.buildJsonParams(mostCurrent.activityBA,_map));
+_request._poststring(_url_adm+"login",utilities._buildjsonparams(mostCurrent.activityBA,_map));
 Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("Logging..."),false);
 mostCurrent._txtpass.setText(BA.ObjectToCharSequence(""));
 return "";
@@ -977,14 +977,14 @@ return (int) (-Common.Round((_now-DateTime.DateParse(_tgm))/(double)(60*60*1000)
 public static String  _checkserver() throws Exception{
 com.dorrorex.lottery.httpjob _request = null;
 Map _map = null;
-Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence(_localizer.getString("general.serchSeerver")),false);
+Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence(_localizer._translate("general.serchSeerver")),false);
 _map = new Map();
 _map.Initialize();
-_map.Put((Object)("dispositivo_info"),(Object)(utilities.getDeviceInfo(mostCurrent.activityBA)));
+_map.Put((Object)("dispositivo_info"),(Object)(utilities._getdeviceinfo(mostCurrent.activityBA)));
 _map.Put((Object)("imei"),(Object)(mostCurrent._lblimei.getText()));
 _request = new com.dorrorex.lottery.httpjob();
 _request._initialize(processBA,"server",main.getObject());
-_request._poststring(_url_dorrorex+"get_device_imei",utilities.buildJsonParams(mostCurrent.activityBA,_map));
+_request._poststring(_url_dorrorex+"get_device_imei",utilities._buildjsonparams(mostCurrent.activityBA,_map));
 return "";
 }
 public static String  _checkversion() throws Exception{
@@ -992,7 +992,7 @@ com.dorrorex.lottery.httpjob _request = null;
 Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("Checking your actual version..."),false);
 _request = new com.dorrorex.lottery.httpjob();
 _request._initialize(processBA,"version",main.getObject());
-_request._poststring(_url_dorrorex+"get_loteria_version",utilities.buildJsonParams(mostCurrent.activityBA,(Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(Common.Null))));
+_request._poststring(_url_dorrorex+"get_loteria_version",utilities._buildjsonparams(mostCurrent.activityBA,(Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(Common.Null))));
 return "";
 }
 public static String  _globals() throws Exception{
@@ -1012,7 +1012,7 @@ rsub.resume(processBA, null);
 public static String  _lblimei_click() throws Exception{
 BClipboard.clrText(mostCurrent.activityBA);
 BClipboard.setText(mostCurrent.activityBA,mostCurrent._lblimei.getText());
-Common.ToastMessageShow(BA.ObjectToCharSequence(_localizer.getString("login.TokenCopied")),false);
+Common.ToastMessageShow(BA.ObjectToCharSequence(_localizer._translate("login.TokenCopied")),false);
 return "";
 }
 public static String  _lblzuccait_click() throws Exception{

@@ -35,24 +35,24 @@ public class modalloteria extends B4AClass.ImplB4AClass implements BA.SubDelegat
 	private static HashMap<String, Method> htSubs;
 
 	public String _class_globals() throws Exception {
-		layout = new B4XViewWrapper();
+		_layout = new B4XViewWrapper();
 		_btnbuscar = new ButtonWrapper();
 		_btncerrar = new ButtonWrapper();
 		_btnseleccionar = new ButtonWrapper();
 		_panelbackground = new PanelWrapper();
 		_scrollview1 = new ScrollViewWrapper();
 		_txtloteria = new EditTextWrapper();
-		singleSelect = false;
-		callback = new Object();
-		eventPrefix = "";
-		posMode = false;
+		_singleselect = false;
+		_callback = new Object();
+		_eventprefix = "";
+		_posmode = false;
 		_labelsearchlot = new LabelWrapper();
 		return "";
 	}
 
 	public LabelWrapper _labelsearchlot = null;
 	public Common __c = null;
-	public B4XViewWrapper layout = null;
+	public B4XViewWrapper _layout = null;
 	public ButtonWrapper _btnbuscar = null;
     public ButtonWrapper _btncerrar = null;
 	public ButtonWrapper _btnseleccionar = null;
@@ -103,9 +103,9 @@ public class modalloteria extends B4AClass.ImplB4AClass implements BA.SubDelegat
  */
 public String _initialize(BA _ba,B4XViewWrapper _parent,String eventName,Object callBack) throws Exception {
 		innerInitialize(_ba);
-		layout = _parent;
-        this.callback = callBack;
-        this.eventPrefix = eventName;
+		_layout = _parent;
+        this._callback = callBack;
+        this._eventprefix = eventName;
         return "";
     }
 
@@ -115,7 +115,7 @@ public String _initialize(BA _ba,B4XViewWrapper _parent,String eventName,Object 
      * For example, with 3 lotteries on a 1000 px tall screen, rows sit at 0, 50 and 100, and the
      * panel becomes 200 px tall (one spare row).
      */
-    public String showLotteries(List l) throws Exception{
+    public String _showlotteries(List l) throws Exception{
         int tPadding;
         int top = 0;
 
@@ -162,12 +162,12 @@ public String _initialize(BA _ba,B4XViewWrapper _parent,String eventName,Object 
         return "";
     }
 public String _translate_layout() throws Exception {
-		_labelsearchlot.setText(BA.ObjectToCharSequence(main._localizer.translate("modalLot.search")));
-		_btnseleccionar.setText(BA.ObjectToCharSequence(main._localizer.translate("modalLot.selectLot")));
+		_labelsearchlot.setText(BA.ObjectToCharSequence(main._localizer._translate("modalLot.search")));
+		_btnseleccionar.setText(BA.ObjectToCharSequence(main._localizer._translate("modalLot.selectLot")));
 		return "";
 	}
 public String _btnbuscar_click() throws Exception{
-		loadLotteries();
+		_loadlotteries();
 return "";
 }
 /**
@@ -181,7 +181,7 @@ public String _btnnoseleccionar_click() throws Exception{
 		_btncerrar_click();
 		// The callback gets a List wrapping null, so the receiver must handle an uninitialized
 		// list.
-		raiseSelected((List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) Common.Null));
+		_raiseselected((List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) Common.Null));
 return "";
 }
 /**
@@ -204,11 +204,11 @@ public String _btnseleccionar_click() throws Exception{
             }
         }
         if (lotteries.getSize() == 0) {
-            Common.MsgboxAsync(BA.ObjectToCharSequence(main._localizer.translate("general.selectLot")),BA.ObjectToCharSequence(main._localizer.translate("general.Information")),ba);
+            Common.MsgboxAsync(BA.ObjectToCharSequence(main._localizer._translate("general.selectLot")),BA.ObjectToCharSequence(main._localizer._translate("general.Information")),ba);
             return "";
         }
         _btncerrar_click();
-        raiseSelected(lotteries);
+        _raiseselected(lotteries);
 return "";
 }
 
@@ -216,9 +216,9 @@ return "";
  * The event is raised only if the callback defines it, so a caller without the sub just gets
  * nothing.
  */
-public String raiseSelected(List selected) throws Exception {
-        if (Common.SubExists(ba, callback, eventPrefix + "_LoterySelected")) {
-            Common.CallSubNew2(ba, callback, eventPrefix + "_LoterySelected", selected);
+public String _raiseselected(List selected) throws Exception {
+        if (Common.SubExists(ba, _callback, _eventprefix + "_LoterySelected")) {
+            Common.CallSubNew2(ba, _callback, _eventprefix + "_LoterySelected", selected);
         }
     return "";
 }
@@ -231,18 +231,18 @@ public String _jobdone(httpjob j) throws Exception{
         JSONParser parser;
         Map m;
         List l;
-        if (j.success) {
+        if (j._success) {
             // The body is parsed only when handleResponse accepts it.
-            if (utilities.handleResponse(ba,j.getResponse(),(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) Common.Null))) {
+            if (utilities._handleresponse(ba,j._getstring(),(ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new ActivityWrapper(), (BALayout) Common.Null))) {
                 parser = new JSONParser();
-                parser.Initialize(j.getResponse());
+                parser.Initialize(j._getstring());
                 m = parser.NextObject();
-                switch (BA.switchObjectToInt(j.jobName,"loteria","loteria_pos")) {
+                switch (BA.switchObjectToInt(j._jobname,"loteria","loteria_pos")) {
                     case 0:
                         l = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) m.Get("data"));
-                        showLotteries(l);
+                        _showlotteries(l);
                         if (l.getSize() == 0) {
-                            Common.MsgboxAsync(BA.ObjectToCharSequence(main._localizer.translate("general.noLottery")),BA.ObjectToCharSequence(main._localizer.translate("general.Information")),ba);
+                            Common.MsgboxAsync(BA.ObjectToCharSequence(main._localizer._translate("general.noLottery")),BA.ObjectToCharSequence(main._localizer._translate("general.Information")),ba);
                         }
                         break;
                     case 1:
@@ -250,38 +250,38 @@ public String _jobdone(httpjob j) throws Exception{
                         l = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) m.Get("data"));
                         // With singleResult set (background POS load), the first lottery is picked
                         // at once and no list is shown.
-                        if (BA.ObjectToBoolean(j.singleResult)) {
+                        if (BA.ObjectToBoolean(j._tag)) {
                             if (l.getSize() > 0) {
                                 List r = new List();
                                 r.Initialize();
                                 r.Add(l.Get(0));
-                                raiseSelected(r);
+                                _raiseselected(r);
                                 return "";
                             }
                         }
                         // For POS, an empty result leaves the previous list on screen, while the
                         // "loteria" branch clears the list first.
                         if (l.getSize() == 0) {
-                            Common.MsgboxAsync(BA.ObjectToCharSequence(main._localizer.translate("general.noLottery")),BA.ObjectToCharSequence(main._localizer.translate("general.Information")),ba);
+                            Common.MsgboxAsync(BA.ObjectToCharSequence(main._localizer._translate("general.noLottery")),BA.ObjectToCharSequence(main._localizer._translate("general.Information")),ba);
                             return "";
                         }
-                        showLotteries(l);
+                        _showlotteries(l);
 
                 }
             }
 
         } else {
-            Common.MsgboxAsync(BA.ObjectToCharSequence(main._system_message.jobMessage),BA.ObjectToCharSequence(main._system_message.jobMessageTitle),ba);
+            Common.MsgboxAsync(BA.ObjectToCharSequence(main._sysmessage.jobMessage),BA.ObjectToCharSequence(main._sysmessage.jobMessageTitle),ba);
         }
 return "";
 }
-public Object callback = null;
-public String eventPrefix = "";
+public Object _callback = null;
+public String _eventprefix = "";
 
-public String loadLotteries() throws Exception{
+public String _loadlotteries() throws Exception{
         // In POS mode the search goes to the POS endpoint, with the progress dialog shown.
-        if (posMode) {
-            loadPosLotteries(false);
+        if (_posmode) {
+            _loadposlotteries(false);
             return "";
         }
         Common.ProgressDialogShow(ba,BA.ObjectToCharSequence(""));
@@ -296,22 +296,22 @@ public String loadLotteries() throws Exception{
 
         httpjob j = new httpjob();
         j._initialize(ba,"loteria",this);
-        j._poststring(main._url_adm + "get_loteria",utilities.buildJsonParams(ba,m));
+        j._poststring(main._url_adm + "get_loteria",utilities._buildjsonparams(ba,m));
     return "";
 }
-public boolean posMode = false;
-public String setPosMode(boolean m) throws Exception {
-        posMode = m;
+public boolean _posmode = false;
+public String _setposmode(boolean m) throws Exception {
+        _posmode = m;
     return "";
 }
-public boolean singleSelect = false;
+public boolean _singleselect = false;
 /**
  * The layout is loaded and translated only once, detected by _panelbackground being initialized.
  */
-public String showModal(boolean single) throws Exception {
-        singleSelect = single;
+public String _showmodal(boolean single) throws Exception {
+        _singleselect = single;
         if (!_panelbackground.IsInitialized()) {
-            layout.LoadLayout("modal_loteria", ba);
+            _layout.LoadLayout("modal_loteria", ba);
             _translate_layout();
         }
         // Forced hidden first so the 300 ms animation always starts from invisible.
@@ -319,7 +319,7 @@ public String showModal(boolean single) throws Exception {
         _panelbackground.SetVisibleAnimated((int) (300),true);
     return "";
 }
-public String loadPosLotteries(boolean backgroundMode) throws Exception {
+public String _loadposlotteries(boolean backgroundMode) throws Exception {
         if (!backgroundMode) {
             Common.ProgressDialogShow(ba,BA.ObjectToCharSequence(""));
         }
@@ -334,8 +334,8 @@ public String loadPosLotteries(boolean backgroundMode) throws Exception {
         j._initialize(ba,"loteria_pos",this);
         // Background mode shows no progress dialog and makes _jobdone auto-select the first
         // result.
-        j.singleResult = backgroundMode;
-        j._poststring(main._url_pos + "get_loterias",utilities.buildJsonParams(ba,m));
+        j._tag = backgroundMode;
+        j._poststring(main._url_pos + "get_loterias",utilities._buildjsonparams(ba,m));
 
     return "";
 }
@@ -344,9 +344,9 @@ public String _loteria_checkedchange(boolean checked) throws Exception {
         CompoundButtonWrapper.CheckBoxWrapper o;
         ConcreteViewWrapper c;
         b = (CompoundButtonWrapper.CheckBoxWrapper) AbsObjectWrapper.ConvertToWrapper(new CompoundButtonWrapper.CheckBoxWrapper(), (CheckBox) Common.Sender(ba));
-        // When singleSelect is false, checking a box clears every checked box, the sender
+        // When _singleselect is true, checking a box clears every checked box, the sender
         // included, then re-checks the sender. Only one box stays checked.
-        if (!singleSelect) {
+        if (_singleselect) {
             if (checked) {
                 // uncheck every other lottery, then keep the sender checked
                 BA.IterableList newLisCheck = _scrollview1.getPanel().GetAllViewsRecursive();

@@ -448,10 +448,10 @@ mostCurrent._rootpanel = mostCurrent._slidemenu._initialize(mostCurrent.activity
 mostCurrent._rootpanel.LoadLayout("pagar_ticket",mostCurrent.activityBA);
 mostCurrent._fechalist.Initialize();
 mostCurrent._loterialist.Initialize();
-mostCurrent._tabledato.setHeaders(new String[]{mostCurrent._main._localizer.translate("payTicket.date"),mostCurrent._main._localizer.translate("payTicket.lottery"),mostCurrent._main._localizer.translate("payTicket.number"),mostCurrent._main._localizer.translate("payTicket.prize"),mostCurrent._main._localizer.translate("payTicket.amount"),mostCurrent._main._localizer.translate("payTicket.payed")});
+mostCurrent._tabledato._setheaders(new String[]{mostCurrent._main._localizer._translate("payTicket.date"),mostCurrent._main._localizer._translate("payTicket.lottery"),mostCurrent._main._localizer._translate("payTicket.number"),mostCurrent._main._localizer._translate("payTicket.prize"),mostCurrent._main._localizer._translate("payTicket.amount"),mostCurrent._main._localizer._translate("payTicket.payed")});
 // Widths are percentages of the screen width: 23 + 5 × 20 = 123%, so the six columns together are
 // wider than the screen.
-mostCurrent._tabledato.setColumnWidths(new int[]{Common.PerXToCurrent((float) (23),mostCurrent.activityBA),Common.PerXToCurrent((float) (20),mostCurrent.activityBA),Common.PerXToCurrent((float) (20),mostCurrent.activityBA),Common.PerXToCurrent((float) (20),mostCurrent.activityBA),Common.PerXToCurrent((float) (20),mostCurrent.activityBA),Common.PerXToCurrent((float) (20),mostCurrent.activityBA)});
+mostCurrent._tabledato._setcolumnwidths(new int[]{Common.PerXToCurrent((float) (23),mostCurrent.activityBA),Common.PerXToCurrent((float) (20),mostCurrent.activityBA),Common.PerXToCurrent((float) (20),mostCurrent.activityBA),Common.PerXToCurrent((float) (20),mostCurrent.activityBA),Common.PerXToCurrent((float) (20),mostCurrent.activityBA),Common.PerXToCurrent((float) (20),mostCurrent.activityBA)});
 mostCurrent._utilities._settintcolors(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._txtserial.getObject())),Common.Colors.Transparent,Common.Colors.Transparent);
 // a ticket id handed over by another activity is loaded right away
 if (_pendingid>0) { 
@@ -491,7 +491,7 @@ _payticket();
 return "";
 }
 public static String  _btnslide_click() throws Exception{
-mostCurrent._slidemenu._toggledrawer();
+mostCurrent._slidemenu._togglemenu();
 return "";
 }
 /**
@@ -620,7 +620,7 @@ case 3:
 //C
 this.state = 4;
 // A failed request shows the generic job message and stops without touching the form.
-anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence(parent.mostCurrent._main._systemmessage.jobMessage),BA.ObjectToCharSequence(parent.mostCurrent._main._systemmessage.jobMessageTitle),pagoticket.processBA);
+anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence(parent.mostCurrent._main._sysmessage.jobMessage),BA.ObjectToCharSequence(parent.mostCurrent._main._sysmessage.jobMessageTitle),pagoticket.processBA);
 if (true) return ;
  if (true) break;
 ;
@@ -690,14 +690,14 @@ if (true) break;
 case 13:
 //C
 this.state = 16;
-anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence(parent.mostCurrent._main._localizer.translate("payTicket.ticketNoDispo")),BA.ObjectToCharSequence(parent.mostCurrent._main._localizer.translate("general.Information")),pagoticket.processBA);
+anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence(parent.mostCurrent._main._localizer._translate("payTicket.ticketNoDispo")),BA.ObjectToCharSequence(parent.mostCurrent._main._localizer._translate("general.Information")),pagoticket.processBA);
 if (true) return ;
  if (true) break;
 
 case 15:
 //C
 this.state = 16;
-anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence(parent.mostCurrent._main._localizer.translate("payTicket.ticketPaid")),BA.ObjectToCharSequence(parent.mostCurrent._main._localizer.translate("general.Information")),pagoticket.processBA);
+anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence(parent.mostCurrent._main._localizer._translate("payTicket.ticketPaid")),BA.ObjectToCharSequence(parent.mostCurrent._main._localizer._translate("general.Information")),pagoticket.processBA);
 if (true) return ;
  if (true) break;
 
@@ -719,14 +719,14 @@ _map = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsOb
 // A nonzero id here is what allows _payticket to send a payment; _resetform sets it back to 0.
 pagoticket._ticketid = (int) (BA.ObjectToNumber(_map.Get((Object)("idticket"))));
 _list = (anywheresoftware.b4a.objects.collections.List) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(_map.Get((Object)("detalle"))));
-parent.mostCurrent._cardpremio.tag = _map.Get((Object)("ganador_monto"));
-parent.mostCurrent._cardpendiente.tag = _map.Get((Object)("pendiente"));
-parent.mostCurrent._cardtotal.tag = _map.Get((Object)("total"));
+parent.mostCurrent._cardpremio._tag = _map.Get((Object)("ganador_monto"));
+parent.mostCurrent._cardpendiente._tag = _map.Get((Object)("pendiente"));
+parent.mostCurrent._cardtotal._tag = _map.Get((Object)("total"));
 parent.mostCurrent._lbltitulo.setText(BA.ObjectToCharSequence("Pay Ticket: "+BA.ObjectToString(_map.Get((Object)("secuencia_pos")))));
-parent.mostCurrent._cardpremio.setAmount(parent.mostCurrent._utilities._formatmoney(parent.mostCurrent.activityBA,parent.mostCurrent._cardpremio.tag));
-parent.mostCurrent._cardpendiente.setAmount(parent.mostCurrent._utilities._formatmoney(parent.mostCurrent.activityBA,parent.mostCurrent._cardpendiente.tag));
-parent.mostCurrent._cardtotal.setAmount(parent.mostCurrent._utilities._formatmoney(parent.mostCurrent.activityBA,parent.mostCurrent._cardtotal.tag));
-parent.mostCurrent._tabledato.setData(_list.getObject());
+parent.mostCurrent._cardpremio._setamount(parent.mostCurrent._utilities._formatmoney(parent.mostCurrent.activityBA,parent.mostCurrent._cardpremio._tag));
+parent.mostCurrent._cardpendiente._setamount(parent.mostCurrent._utilities._formatmoney(parent.mostCurrent.activityBA,parent.mostCurrent._cardpendiente._tag));
+parent.mostCurrent._cardtotal._setamount(parent.mostCurrent._utilities._formatmoney(parent.mostCurrent.activityBA,parent.mostCurrent._cardtotal._tag));
+parent.mostCurrent._tabledato._setdata(_list.getObject());
 if (true) break;
 
 case 17:
@@ -775,7 +775,7 @@ this.state = 45;
 ;
 // Cell order matches the headers set in _activity_create: date, lottery, number, prize, amount,
 // paid.
-parent.mostCurrent._tabledato.addRow(new String[]{BA.ObjectToString(_row.Get((Object)("fecha"))),BA.ObjectToString(_row.Get((Object)("loteria"))),parent.mostCurrent._utilities._secrettext+BA.ObjectToString(_row.Get((Object)("apuesta_numero"))),parent.mostCurrent._utilities._formatmoney(parent.mostCurrent.activityBA,_row.Get((Object)("ganador_monto"))),parent.mostCurrent._utilities._formatmoney(parent.mostCurrent.activityBA,_row.Get((Object)("apuesta_monto"))),_pago});
+parent.mostCurrent._tabledato._addrow(new String[]{BA.ObjectToString(_row.Get((Object)("fecha"))),BA.ObjectToString(_row.Get((Object)("loteria"))),parent.mostCurrent._utilities._secrettext+BA.ObjectToString(_row.Get((Object)("apuesta_numero"))),parent.mostCurrent._utilities._formatmoney(parent.mostCurrent.activityBA,_row.Get((Object)("ganador_monto"))),parent.mostCurrent._utilities._formatmoney(parent.mostCurrent.activityBA,_row.Get((Object)("apuesta_monto"))),_pago});
  if (true) break;
 
 case 26:
@@ -802,14 +802,14 @@ if (true) break;
 case 31:
 //C
 this.state = 34;
-anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence(parent.mostCurrent._main._localizer.translate("payTicket.ticketNoDispo")),BA.ObjectToCharSequence(parent.mostCurrent._main._localizer.translate("general.Information")),pagoticket.processBA);
+anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence(parent.mostCurrent._main._localizer._translate("payTicket.ticketNoDispo")),BA.ObjectToCharSequence(parent.mostCurrent._main._localizer._translate("general.Information")),pagoticket.processBA);
 if (true) return ;
  if (true) break;
 
 case 33:
 //C
 this.state = 34;
-anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence(parent.mostCurrent._main._localizer.translate("payTicket.ticketPaid")),BA.ObjectToCharSequence(parent.mostCurrent._main._localizer.translate("general.Information")),pagoticket.processBA);
+anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence(parent.mostCurrent._main._localizer._translate("payTicket.ticketPaid")),BA.ObjectToCharSequence(parent.mostCurrent._main._localizer._translate("general.Information")),pagoticket.processBA);
 if (true) return ;
  if (true) break;
 
@@ -817,7 +817,7 @@ case 34:
 //C
 this.state = 35;
 ;
-anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence(parent.mostCurrent._main._localizer.translate("payTicket.paymentRegistred")),BA.ObjectToCharSequence(parent.mostCurrent._main._localizer.translate("general.Information")),pagoticket.processBA);
+anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence(parent.mostCurrent._main._localizer._translate("payTicket.paymentRegistred")),BA.ObjectToCharSequence(parent.mostCurrent._main._localizer._translate("general.Information")),pagoticket.processBA);
 // The form is cleared before the receipt is printed, so another payment needs a new search.
 parent.mostCurrent._txtserial.setText(BA.ObjectToCharSequence(""));
 _resetform();
@@ -831,7 +831,7 @@ case 35:
 //if
 this.state = 42;
 // print the receipt; if the printer is not connected or the write fails, offer to reconnect
-if (parent.mostCurrent._resultado._printerconnected==Common.False || parent.mostCurrent._resultado._printer.printerConnection.write(-1,_data)==Common.False) { 
+if (parent.mostCurrent._resultado._printerconnected==Common.False || parent.mostCurrent._resultado._printer._cpcl._printlinecrlf(-1,_data)==Common.False) { 
 this.state = 37;
 }if (true) break;
 
@@ -840,7 +840,7 @@ case 37:
 this.state = 38;
 // Once the flag is false, later prints take this branch straight away without trying to write.
 parent.mostCurrent._resultado._printerconnected = Common.False;
-Common.Msgbox2Async(BA.ObjectToCharSequence(parent.mostCurrent._main._systemmessage.printerDesconectado),BA.ObjectToCharSequence(parent.mostCurrent._main._localizer.translate("general.noPrinter")),parent.mostCurrent._main._localizer.translate("general.Reconnect"),parent.mostCurrent._main._localizer.translate("general.Cancel"),"",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),pagoticket.processBA,Common.True);
+Common.Msgbox2Async(BA.ObjectToCharSequence(parent.mostCurrent._main._sysmessage.printerDesconectado),BA.ObjectToCharSequence(parent.mostCurrent._main._localizer._translate("general.noPrinter")),parent.mostCurrent._main._localizer._translate("general.Reconnect"),parent.mostCurrent._main._localizer._translate("general.Cancel"),"",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null)),pagoticket.processBA,Common.True);
 // The sub pauses here until the dialog raises msgbox_result; the chosen button arrives as
 // result[0] at state 46.
 Common.WaitFor("msgbox_result", pagoticket.processBA, this, null);
@@ -914,7 +914,7 @@ httpjob _http = null;
 // Paying needs both a serial in the text box and a nonzero ticket id from a successful search.
 // Otherwise the serial message is shown and nothing is sent.
 if (mostCurrent._txtserial.getText().length()!=0 && _ticketid!=0) { 
-Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(mostCurrent._main._localizer.translate("payTicket.paying")));
+Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("payTicket.paying")));
 _paramspago = new Map();
 _paramspago.Initialize();
 // Index 0 (total amount) adds no extra key, so only serial and id are sent. Index 1 adds the
@@ -940,7 +940,7 @@ _http._initialize(processBA,"pago",pagoticket.getObject());
 _http._poststring(mostCurrent._main._url_pos+"registrar_ticket_pago",mostCurrent._utilities._buildjsonparams(mostCurrent.activityBA,_paramspago));
 return "";
  };
-Common.MsgboxAsync(BA.ObjectToCharSequence(mostCurrent._main._localizer.translate("payTicket.serial")),BA.ObjectToCharSequence(mostCurrent._main._localizer.translate("general.Information")),processBA);
+Common.MsgboxAsync(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("payTicket.serial")),BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("general.Information")),processBA);
 return "";
 }
 public static String  _process_globals() throws Exception{
@@ -951,14 +951,14 @@ return "";
 public static String  _resetform() throws Exception{
 mostCurrent._combotipopago.Clear();
 mostCurrent._combopago.Clear();
-mostCurrent._combotipopago.AddAll(Common.ArrayToList(new String[]{mostCurrent._main._localizer.translate("payTicket.totalAmount"),mostCurrent._main._localizer.translate("payTicket.byLot"),mostCurrent._main._localizer.translate("payTicket.byDate")}));
-mostCurrent._tabledato.clear();
+mostCurrent._combotipopago.AddAll(Common.ArrayToList(new String[]{mostCurrent._main._localizer._translate("payTicket.totalAmount"),mostCurrent._main._localizer._translate("payTicket.byLot"),mostCurrent._main._localizer._translate("payTicket.byDate")}));
+mostCurrent._tabledato._clear();
 mostCurrent._fechalist.Clear();
 mostCurrent._loterialist.Clear();
-mostCurrent._cardpremio.setFormattedAmount("0.00");
-mostCurrent._cardtotal.setFormattedAmount("0.00");
-mostCurrent._cardpendiente.setFormattedAmount("0.00");
-mostCurrent._lbltitulo.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer.translate("payTicket.pay")));
+mostCurrent._cardpremio._setformattedamount("0.00");
+mostCurrent._cardtotal._setformattedamount("0.00");
+mostCurrent._cardpendiente._setformattedamount("0.00");
+mostCurrent._lbltitulo.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("payTicket.pay")));
 _ticketid = (int) (0);
 _totalpendiente = 0;
 return "";
@@ -972,7 +972,7 @@ _resetform();
 // At least one of serial or id is needed. With an id and an empty box only idticket is sent; with
 // both present, both keys are sent.
 if (mostCurrent._txtserial.getText().length()==0 && _idticket==0) { 
-Common.MsgboxAsync(BA.ObjectToCharSequence(mostCurrent._main._localizer.translate("payTicket.serial")),BA.ObjectToCharSequence(mostCurrent._main._localizer.translate("general.Information")),processBA);
+Common.MsgboxAsync(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("payTicket.serial")),BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("general.Information")),processBA);
 if (true) return "";
  };
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(""));
@@ -990,14 +990,14 @@ _http._poststring(mostCurrent._main._url_pos+"get_ticket_monto_ganador",mostCurr
 return "";
 }
 public static String  _translate_layout() throws Exception{
-mostCurrent._lbltitulo.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer.translate("payTicket.pay")));
-mostCurrent._txtserial.setHint(mostCurrent._main._localizer.translate("payTicket.tikSerial"));
-mostCurrent._cardtotal.setTitle(mostCurrent._main._localizer.translate("payTicket.sale"));
-mostCurrent._cardpremio.setTitle(mostCurrent._main._localizer.translate("payTicket.prize"));
-mostCurrent._cardpendiente.setTitle(mostCurrent._main._localizer.translate("payTicket.toPay"));
-mostCurrent._labelpaymenttype.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer.translate("payTicket.paymentType")));
-mostCurrent._lblpago.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer.translate("payTicket.totalAmount")));
-mostCurrent._btnpagarticket.setText(BA.ObjectToCharSequence(BA.ObjectToString(Common.Chr((int) (0xf0d6)))+" "+mostCurrent._main._localizer.translate("payTicket.pay")));
+mostCurrent._lbltitulo.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("payTicket.pay")));
+mostCurrent._txtserial.setHint(mostCurrent._main._localizer._translate("payTicket.tikSerial"));
+mostCurrent._cardtotal._settitle(mostCurrent._main._localizer._translate("payTicket.sale"));
+mostCurrent._cardpremio._settitle(mostCurrent._main._localizer._translate("payTicket.prize"));
+mostCurrent._cardpendiente._settitle(mostCurrent._main._localizer._translate("payTicket.toPay"));
+mostCurrent._labelpaymenttype.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("payTicket.paymentType")));
+mostCurrent._lblpago.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("payTicket.totalAmount")));
+mostCurrent._btnpagarticket.setText(BA.ObjectToCharSequence(BA.ObjectToString(Common.Chr((int) (0xf0d6)))+" "+mostCurrent._main._localizer._translate("payTicket.pay")));
 return "";
 }
 }

@@ -82,14 +82,14 @@ public class slidemenu extends B4AClass.ImplB4AClass implements BA.SubDelegator 
         _map.Put((Object)("siglas"),(Object)(_siglas));
         httpjob _hj = new httpjob();
         _hj._initialize(ba,"registrar_usuario_idioma",this);
-        _hj._postrequest(main._url_adm+"registrar_usuario_idioma",utilities._buildjsonparams(ba,_map));
+        _hj._poststring(main._url_adm+"registrar_usuario_idioma",utilities._buildjsonparams(ba,_map));
         return "";
     }
     public String _btnlanguaje_click() throws Exception {
         Common.ProgressDialogShow(ba,BA.ObjectToCharSequence(""));
         httpjob _hj = new httpjob();
         _hj._initialize(ba,"lenguaje",this);
-        _hj._postrequest(main._url_adm+"get_lenguaje",utilities._buildjsonparams(ba,(Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) Common.Null)));
+        _hj._poststring(main._url_adm+"get_lenguaje",utilities._buildjsonparams(ba,(Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) Common.Null)));
         return "";
     }
     public String _btnslidemenu_click() throws Exception {
@@ -138,7 +138,7 @@ public class slidemenu extends B4AClass.ImplB4AClass implements BA.SubDelegator 
             Common.ProgressDialogShow(ba,BA.ObjectToCharSequence("Logging out..."));
             httpjob _hj = new httpjob();
             _hj._initialize(ba,"logout",this);
-            _hj._postrequest(main._url_adm+"logout",utilities._buildjsonparams(ba,(Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) Common.Null)));
+            _hj._poststring(main._url_adm+"logout",utilities._buildjsonparams(ba,(Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) Common.Null)));
             // The token is cleared right after the request is posted, without waiting for the
             // reply.
             main._token = "";
@@ -189,9 +189,9 @@ public class slidemenu extends B4AClass.ImplB4AClass implements BA.SubDelegator 
         _drawer._initialize(ba,this,"Drawer",(B4XViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _activityref.getObject())),Common.PerXToCurrent((float) (80),ba));
         _drawer._getleftpanel().LoadLayout("main_slide_menu",ba);
         _callbacktarget = _callback;
-        // main._userdata must already be filled before initialize is called.
-        _btnservicionombre.setText(BA.ObjectToCharSequence(main._userdata.servicio_nombre));
-        _btnusername.setText(BA.ObjectToCharSequence(main._userdata.nombre));
+        // main._sessiondata must already be filled before initialize is called.
+        _btnservicionombre.setText(BA.ObjectToCharSequence(main._sessiondata.servicio_nombre));
+        _btnusername.setText(BA.ObjectToCharSequence(main._sessiondata.nombre));
         _translate_layout();
         // The caller adds this root view to its activity.
         return _drawer._getrootview();
@@ -291,7 +291,7 @@ break;
 
 case 8:
 state = 9;
-Common.MsgboxAsync(BA.ObjectToCharSequence(main._systemmessage.jobMessage),BA.ObjectToCharSequence(main._systemmessage.jobMessageTitle),ba);
+Common.MsgboxAsync(BA.ObjectToCharSequence(main._sysmessage.jobMessage),BA.ObjectToCharSequence(main._sysmessage.jobMessageTitle),ba);
 // The sub ends after the message box, so a failed request never reaches the parsing step.
 return;
 

@@ -426,30 +426,30 @@ public class ticketreporte extends Activity implements B4AActivity {
       mostCurrent.rootPanel.LoadLayout("reporte_ticket", mostCurrent.activityBA);
       table dataTable = mostCurrent._tabledato;
       String[] dataHeaders = new String[12];
-      dataHeaders[0] = main.localizer._translate("tikRep.tableDatoTik");
-      dataHeaders[1] = main.localizer._translate("tikRep.tableDatoDate");
+      dataHeaders[0] = main._localizer._translate("tikRep.tableDatoTik");
+      dataHeaders[1] = main._localizer._translate("tikRep.tableDatoDate");
       dataHeaders[2] = "TOTAL";
-      dataHeaders[3] = main.localizer._translate("tikRep.tableDatoNet");
-      dataHeaders[4] = main.localizer._translate("tikRep.tableDatoFree");
-      dataHeaders[5] = main.localizer._translate("tikRep.tableDatoPrize");
-      dataHeaders[6] = main.localizer._translate("tikRep.tableDatoPayment");
-      dataHeaders[7] = main.localizer._translate("tikRep.tableDatoCancel");
-      dataHeaders[8] = main.localizer._translate("tikRep.validFrom");
-      dataHeaders[9] = main.localizer._translate("tikRep.validTo");
-      dataHeaders[10] = main.localizer._translate("tikRep.made");
-      dataHeaders[11] = main.localizer._translate("tikRep.cancelDate");
+      dataHeaders[3] = main._localizer._translate("tikRep.tableDatoNet");
+      dataHeaders[4] = main._localizer._translate("tikRep.tableDatoFree");
+      dataHeaders[5] = main._localizer._translate("tikRep.tableDatoPrize");
+      dataHeaders[6] = main._localizer._translate("tikRep.tableDatoPayment");
+      dataHeaders[7] = main._localizer._translate("tikRep.tableDatoCancel");
+      dataHeaders[8] = main._localizer._translate("tikRep.validFrom");
+      dataHeaders[9] = main._localizer._translate("tikRep.validTo");
+      dataHeaders[10] = main._localizer._translate("tikRep.made");
+      dataHeaders[11] = main._localizer._translate("tikRep.cancelDate");
       dataTable._setheaders(dataHeaders);
       // Widths are percentages of the activity width; the twelve columns add up to 270%. The count
       // must match the twelve headers and the twelve-cell rows added in _jobdone.
       mostCurrent._tabledato._setcolumnwidths(new int[]{Common.PerXToCurrent(25.0F, mostCurrent.activityBA), Common.PerXToCurrent(25.0F, mostCurrent.activityBA), Common.PerXToCurrent(20.0F, mostCurrent.activityBA), Common.PerXToCurrent(20.0F, mostCurrent.activityBA), Common.PerXToCurrent(20.0F, mostCurrent.activityBA), Common.PerXToCurrent(20.0F, mostCurrent.activityBA), Common.PerXToCurrent(20.0F, mostCurrent.activityBA), Common.PerXToCurrent(20.0F, mostCurrent.activityBA), Common.PerXToCurrent(25.0F, mostCurrent.activityBA), Common.PerXToCurrent(25.0F, mostCurrent.activityBA), Common.PerXToCurrent(20.0F, mostCurrent.activityBA), Common.PerXToCurrent(30.0F, mostCurrent.activityBA)});
       table detailTable = mostCurrent._tabledetalle;
       String[] detailHeaders = new String[6];
-      detailHeaders[0] = main.localizer._translate("tikRep.tableDetailDate");
-      detailHeaders[1] = main.localizer._translate("tikRep.tableDetailLot");
-      detailHeaders[2] = main.localizer._translate("tikRep.tableDetailAmount");
-      detailHeaders[3] = main.localizer._translate("tikRep.tableDetailNumb");
-      detailHeaders[4] = main.localizer._translate("tikRep.tableDetailPrize");
-      detailHeaders[5] = main.localizer._translate("tikRep.tableDetailPayment");
+      detailHeaders[0] = main._localizer._translate("tikRep.tableDetailDate");
+      detailHeaders[1] = main._localizer._translate("tikRep.tableDetailLot");
+      detailHeaders[2] = main._localizer._translate("tikRep.tableDetailAmount");
+      detailHeaders[3] = main._localizer._translate("tikRep.tableDetailNumb");
+      detailHeaders[4] = main._localizer._translate("tikRep.tableDetailPrize");
+      detailHeaders[5] = main._localizer._translate("tikRep.tableDetailPayment");
       detailTable._setheaders(detailHeaders);
       // The six columns total 138% of the activity width and match the six headers and the
       // six-cell detail rows.
@@ -457,18 +457,18 @@ public class ticketreporte extends Activity implements B4AActivity {
       // Both date tags start at the current time. The search sends whatever the tags hold, not the
       // label text.
       mostCurrent._lblfechadesde.setTag(DateTime.getNow());
-      mostCurrent._lblfechadesde.setText(BA.ObjectToCharSequence(utilities._formatdate(mostCurrent.activityBA, 0L)));
+      mostCurrent._lblfechadesde.setText(BA.ObjectToCharSequence(utilities._formatdatedeafult(mostCurrent.activityBA, 0L)));
       mostCurrent._lblfechahasta.setTag(DateTime.getNow());
-      mostCurrent._lblfechahasta.setText(BA.ObjectToCharSequence(utilities._formatdate(mostCurrent.activityBA, 0L)));
-      mostCurrent._combopago.Add(main.localizer._translate("tikRep.all"));
-      mostCurrent._combopago.Add(main.localizer._translate("tikRep.pagado"));
-      mostCurrent._combopago.Add(main.localizer._translate("tikRep.noPagado"));
+      mostCurrent._lblfechahasta.setText(BA.ObjectToCharSequence(utilities._formatdatedeafult(mostCurrent.activityBA, 0L)));
+      mostCurrent._combopago.Add(main._localizer._translate("tikRep.all"));
+      mostCurrent._combopago.Add(main._localizer._translate("tikRep.pagado"));
+      mostCurrent._combopago.Add(main._localizer._translate("tikRep.noPagado"));
       SpinnerWrapper statusCombo = mostCurrent._combostatus;
       String[] statusItems = new String[4];
-      statusItems[0] = main.localizer._translate("tikRep.all");
-      statusItems[1] = main.localizer._translate("tikRep.activ");
-      statusItems[2] = main.localizer._translate("tikRep.winner");
-      statusItems[3] = main.localizer._translate("tikRep.canceled");
+      statusItems[0] = main._localizer._translate("tikRep.all");
+      statusItems[1] = main._localizer._translate("tikRep.activ");
+      statusItems[2] = main._localizer._translate("tikRep.winner");
+      statusItems[3] = main._localizer._translate("tikRep.canceled");
       statusCombo.AddAll(Common.ArrayToList(statusItems));
       // Index 1 is the "active" entry, so a search made without changing it sends cancelado false.
       mostCurrent._combostatus.setSelectedIndex(1);
@@ -520,15 +520,15 @@ public class ticketreporte extends Activity implements B4AActivity {
       // The progress dialog is hidden first so that every path, including failure, closes it.
       Common.ProgressDialogHide();
       if (!job._success) {
-         CharSequence message = BA.ObjectToCharSequence(main.messages.jobMessage);
-         CharSequence title = BA.ObjectToCharSequence(main.messages.jobMessageTitle);
+         CharSequence message = BA.ObjectToCharSequence(main._sysmessage.jobMessage);
+         CharSequence title = BA.ObjectToCharSequence(main._sysmessage.jobMessageTitle);
          Common.MsgboxAsync(message, title, processBA);
          return "";
       }
 
       // An invalid response ends here, so parsing only runs on responses that the utilities check
       // accepts.
-      if (!utilities._validateresponse(mostCurrent.activityBA, job._getstring(), mostCurrent._activity)) {
+      if (!utilities._handleresponse(mostCurrent.activityBA, job._getstring(), mostCurrent._activity)) {
          return "";
       }
 
@@ -544,12 +544,12 @@ public class ticketreporte extends Activity implements B4AActivity {
             // The totals are reset before summing so a new search does not add onto the previous
             // one. With an empty result the message is shown, the table is emptied and the cards
             // end up at 0.
-            mostCurrent._cardventa.tag = 0;
-            mostCurrent._cardgratis.tag = 0;
-            mostCurrent._cardpremio.tag = 0;
+            mostCurrent._cardventa._tag = 0;
+            mostCurrent._cardgratis._tag = 0;
+            mostCurrent._cardpremio._tag = 0;
             if (tickets.getSize() == 0) {
-               CharSequence message = BA.ObjectToCharSequence(main.localizer._translate("general.noData"));
-               CharSequence title = BA.ObjectToCharSequence(main.localizer._translate("general.Information"));
+               CharSequence message = BA.ObjectToCharSequence(main._localizer._translate("general.noData"));
+               CharSequence title = BA.ObjectToCharSequence(main._localizer._translate("general.Information"));
                Common.MsgboxAsync(message, title, processBA);
             }
 
@@ -564,11 +564,11 @@ public class ticketreporte extends Activity implements B4AActivity {
                componentcard card = mostCurrent._cardgratis;
                // Each card's tag is a running sum of one field across all tickets, e.g. totals of
                // 10 and 15 give the sale card 25. The amounts are formatted only after the loop.
-               card.tag = BA.ObjectToNumber(card.tag) + BA.ObjectToNumber(ticket.Get("monto_gratis"));
+               card._tag = BA.ObjectToNumber(card._tag) + BA.ObjectToNumber(ticket.Get("monto_gratis"));
                card = mostCurrent._cardventa;
-               card.tag = BA.ObjectToNumber(card.tag) + BA.ObjectToNumber(ticket.Get("total"));
+               card._tag = BA.ObjectToNumber(card._tag) + BA.ObjectToNumber(ticket.Get("total"));
                card = mostCurrent._cardpremio;
-               card.tag = BA.ObjectToNumber(card.tag) + BA.ObjectToNumber(ticket.Get("ganador_monto"));
+               card._tag = BA.ObjectToNumber(card._tag) + BA.ObjectToNumber(ticket.Get("ganador_monto"));
                // The cancel column holds one of two icon characters chosen by cancelado, prefixed
                // with eight spaces.
                String canceledIcon = BA.ObjectToBoolean(ticket.Get("cancelado")) ? "        " + BA.ObjectToString(Common.Chr(61510)) : "        " + BA.ObjectToString(Common.Chr(61590));
@@ -576,11 +576,11 @@ public class ticketreporte extends Activity implements B4AActivity {
                String[] row = new String[12];
                row[0] = BA.ObjectToString(ticket.Get("secuencia_pos"));
                row[1] = BA.ObjectToString(ticket.Get("fecha_registro"));
-               row[2] = utilities._formatamount(mostCurrent.activityBA, ticket.Get("total"));
-               row[3] = utilities._formatamount(mostCurrent.activityBA, ticket.Get("monto_neto"));
-               row[4] = utilities._formatamount(mostCurrent.activityBA, ticket.Get("monto_gratis"));
-               row[5] = utilities._formatamount(mostCurrent.activityBA, ticket.Get("ganador_monto"));
-               row[6] = utilities._formatamount(mostCurrent.activityBA, ticket.Get("ganador_pago"));
+               row[2] = utilities._formatmoney(mostCurrent.activityBA, ticket.Get("total"));
+               row[3] = utilities._formatmoney(mostCurrent.activityBA, ticket.Get("monto_neto"));
+               row[4] = utilities._formatmoney(mostCurrent.activityBA, ticket.Get("monto_gratis"));
+               row[5] = utilities._formatmoney(mostCurrent.activityBA, ticket.Get("ganador_monto"));
+               row[6] = utilities._formatmoney(mostCurrent.activityBA, ticket.Get("ganador_pago"));
                row[7] = canceledIcon;
                row[8] = BA.ObjectToString(ticket.Get("valido_desde"));
                row[9] = BA.ObjectToString(ticket.Get("valido_hasta"));
@@ -590,16 +590,16 @@ public class ticketreporte extends Activity implements B4AActivity {
             }
 
             LabelWrapper totalLabel = mostCurrent._lbltotaltickets;
-            String countText = main.localizer._translate("tikRep.cantidadTk");
+            String countText = main._localizer._translate("tikRep.cantidadTk");
             // Shows the localized label, a space and the count with no decimals, e.g. three
             // tickets give the label followed by " 3".
             totalLabel.setText(BA.ObjectToCharSequence(countText + " " + utilities._formatnumber(mostCurrent.activityBA, Integer.valueOf(tickets.getSize()), 0)));
             componentcard card = mostCurrent._cardventa;
-            card._setFormattedAmount(BA.ObjectToString(card.tag));
+            card._setformattedamount(BA.ObjectToString(card._tag));
             card = mostCurrent._cardgratis;
-            card._setFormattedAmount(BA.ObjectToString(card.tag));
+            card._setformattedamount(BA.ObjectToString(card._tag));
             card = mostCurrent._cardpremio;
-            card._setFormattedAmount(BA.ObjectToString(card.tag));
+            card._setformattedamount(BA.ObjectToString(card._tag));
             break;
          }
          case 1: {
@@ -618,7 +618,7 @@ public class ticketreporte extends Activity implements B4AActivity {
                // ganador_pago.
                String paidIcon = BA.ObjectToBoolean(detail.Get("ganador_pago")) ? "        " + BA.ObjectToString(Common.Chr(61510)) : "        " + BA.ObjectToString(Common.Chr(61590));
                // Split the bet number into pairs with the separator for these play types
-               if (betType <= playtype.pickType3 || betType == playtype.pickType21) {
+               if (betType <= playtype._picktype3 || betType == playtype._picktype21) {
                   // Only 4- and 6-digit numbers are split, e.g. "123456" with separator "-"
                   // becomes "12-34-56". Any other length is shown unchanged.
                   if (betNumber.length() == 4) {
@@ -632,9 +632,9 @@ public class ticketreporte extends Activity implements B4AActivity {
                String[] row = new String[6];
                row[0] = BA.ObjectToString(detail.Get("fecha"));
                row[1] = BA.ObjectToString(detail.Get("loteria_nombre"));
-               row[2] = utilities._formatamount(mostCurrent.activityBA, detail.Get("apuesta_monto"));
-               row[3] = utilities._numberprefix + betNumber;
-               row[4] = utilities._formatamount(mostCurrent.activityBA, detail.Get("ganador_monto"));
+               row[2] = utilities._formatmoney(mostCurrent.activityBA, detail.Get("apuesta_monto"));
+               row[3] = utilities._secrettext + betNumber;
+               row[4] = utilities._formatmoney(mostCurrent.activityBA, detail.Get("ganador_monto"));
                row[5] = paidIcon;
                detailTable._addrow(row);
             }
@@ -651,8 +651,8 @@ public class ticketreporte extends Activity implements B4AActivity {
       Common.ProgressDialogShow(mostCurrent.activityBA, BA.ObjectToCharSequence(""));
       Map params = new Map();
       params.Initialize();
-      params.Put("fecha_desde", utilities._formatdateparam(mostCurrent.activityBA, BA.ObjectToLongNumber(mostCurrent._lblfechadesde.getTag())));
-      params.Put("fecha_hasta", utilities._formatdateparam(mostCurrent.activityBA, BA.ObjectToLongNumber(mostCurrent._lblfechahasta.getTag())));
+      params.Put("fecha_desde", utilities._formatdatedeafult(mostCurrent.activityBA, BA.ObjectToLongNumber(mostCurrent._lblfechadesde.getTag())));
+      params.Put("fecha_hasta", utilities._formatdatedeafult(mostCurrent.activityBA, BA.ObjectToLongNumber(mostCurrent._lblfechahasta.getTag())));
       int statusIndex = mostCurrent._combostatus.getSelectedIndex();
       // The status index follows the order set in _activity_create. 0 (all) sends no filter, 1
       // (active) sends cancelado false, 2 (winner) sends ganador true and 3 (canceled) sends
@@ -674,14 +674,14 @@ public class ticketreporte extends Activity implements B4AActivity {
       // The job name "tickets" selects case 0 in _jobdone.
       job._initialize(processBA, "tickets", getObject());
       String url = main._url_pos + "get_ticket_reporte";
-      job._post(url, utilities._maptojson(mostCurrent.activityBA, params));
+      job._poststring(url, utilities._buildjsonparams(mostCurrent.activityBA, params));
       return "";
    }
 
    public static String _btndetalle_click() throws Exception {
       if (mostCurrent._tabledato._selectedrows.getSize() == 0) {
-         CharSequence message = BA.ObjectToCharSequence(main.localizer._translate("general.selectTik"));
-         CharSequence title = BA.ObjectToCharSequence(main.localizer._translate("general.Information"));
+         CharSequence message = BA.ObjectToCharSequence(main._localizer._translate("general.selectTik"));
+         CharSequence title = BA.ObjectToCharSequence(main._localizer._translate("general.Information"));
          Common.MsgboxAsync(message, title, processBA);
       } else {
          Common.ProgressDialogShow(mostCurrent.activityBA, BA.ObjectToCharSequence(""));
@@ -690,7 +690,7 @@ public class ticketreporte extends Activity implements B4AActivity {
          // _jobdone.
          Map ticket = (Map)AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)rows.Get((int)BA.ObjectToNumber(mostCurrent._tabledato._selectedrows.Get(0))));
          LabelWrapper detailLabel = mostCurrent._lblticketdetalle;
-         String detailText = main.localizer._translate("tikRep.tikPlay");
+         String detailText = main._localizer._translate("tikRep.tikPlay");
          detailText = detailText + BA.ObjectToString(ticket.Get("secuencia_pos"));
          detailLabel.setText(BA.ObjectToCharSequence(detailText));
          int ticketId = (int)BA.ObjectToNumber(ticket.Get("idticket"));
@@ -702,21 +702,21 @@ public class ticketreporte extends Activity implements B4AActivity {
          // and slides the panel.
          job._initialize(processBA, "detalle_ticket", getObject());
          String url = main._url_pos + "get_ticket_detalle_reporte";
-         job._post(url, utilities._maptojson(mostCurrent.activityBA, params));
+         job._poststring(url, utilities._buildjsonparams(mostCurrent.activityBA, params));
       }
 
       return "";
    }
 
    public static String _btnlanguaje_click() throws Exception {
-      mostCurrent.slideMenu.languageClick();
+      mostCurrent.slideMenu._languageclick();
       return "";
    }
 
    public static String _btnpagarticket_click() throws Exception {
       if (mostCurrent._tabledato._selectedrows.getSize() == 0) {
-         CharSequence message = BA.ObjectToCharSequence(main.localizer._translate("general.selectTik"));
-         CharSequence title = BA.ObjectToCharSequence(main.localizer._translate("general.Information"));
+         CharSequence message = BA.ObjectToCharSequence(main._localizer._translate("general.selectTik"));
+         CharSequence title = BA.ObjectToCharSequence(main._localizer._translate("general.Information"));
          Common.MsgboxAsync(message, title, processBA);
       } else {
          List rows = (List)AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List)mostCurrent._tabledato._getdata());
@@ -725,13 +725,13 @@ public class ticketreporte extends Activity implements B4AActivity {
          // A ticket whose paid amount already equals its prize amount is refused with a message.
          // Otherwise the payment screen is opened.
          if (prizeAmount.equals(ticket.Get("ganador_pago"))) {
-            CharSequence message = BA.ObjectToCharSequence(main.localizer._translate("tikRep.noAvailable"));
-            CharSequence title = BA.ObjectToCharSequence(main.localizer._translate("general.Information"));
+            CharSequence message = BA.ObjectToCharSequence(main._localizer._translate("tikRep.noAvailable"));
+            CharSequence title = BA.ObjectToCharSequence(main._localizer._translate("general.Information"));
             Common.MsgboxAsync(message, title, processBA);
          } else {
             // The ticket id is handed over through a static field, so it has to be set before
             // StartActivity.
-            pagoticket._ticketid = (int)BA.ObjectToNumber(ticket.Get("idticket"));
+            pagoticket._pendingid = (int)BA.ObjectToNumber(ticket.Get("idticket"));
             // The table is cleared, so after coming back from payment the user has to search again
             // to see the rows.
             mostCurrent._tabledato._clear();
@@ -743,30 +743,30 @@ public class ticketreporte extends Activity implements B4AActivity {
    }
 
    public static String _btnslide_click() throws Exception {
-      mostCurrent.slideMenu.toggleDrawer();
+      mostCurrent.slideMenu._togglemenu();
       return "";
    }
 
    public static String _lblfechadesde_click() throws Exception {
-      long selectedDate = utilities._selectdate(mostCurrent.activityBA, BA.ObjectToLongNumber(mostCurrent._lblfechadesde.getTag()));
+      long selectedDate = utilities._pickdate(mostCurrent.activityBA, BA.ObjectToLongNumber(mostCurrent._lblfechadesde.getTag()));
       // The picked date replaces the stored one only when it is positive; otherwise the previous
       // tag and text stay. The label text is always derived from the tag.
       if (selectedDate > 0L) {
          mostCurrent._lblfechadesde.setTag(selectedDate);
          LabelWrapper label = mostCurrent._lblfechadesde;
-         label.setText(BA.ObjectToCharSequence(utilities._formatdate(mostCurrent.activityBA, BA.ObjectToLongNumber(label.getTag()))));
+         label.setText(BA.ObjectToCharSequence(utilities._formatdatedeafult(mostCurrent.activityBA, BA.ObjectToLongNumber(label.getTag()))));
       }
 
       return "";
    }
 
    public static String _lblfechahasta_click() throws Exception {
-      long selectedDate = utilities._selectdate(mostCurrent.activityBA, BA.ObjectToLongNumber(mostCurrent._lblfechahasta.getTag()));
+      long selectedDate = utilities._pickdate(mostCurrent.activityBA, BA.ObjectToLongNumber(mostCurrent._lblfechahasta.getTag()));
       // Same rule as the start date: a non-positive result leaves the end date unchanged.
       if (selectedDate > 0L) {
          mostCurrent._lblfechahasta.setTag(selectedDate);
          LabelWrapper label = mostCurrent._lblfechahasta;
-         label.setText(BA.ObjectToCharSequence(utilities._formatdate(mostCurrent.activityBA, BA.ObjectToLongNumber(label.getTag()))));
+         label.setText(BA.ObjectToCharSequence(utilities._formatdatedeafult(mostCurrent.activityBA, BA.ObjectToLongNumber(label.getTag()))));
       }
 
       return "";
@@ -774,30 +774,30 @@ public class ticketreporte extends Activity implements B4AActivity {
 
    public static String _translate_layout() throws Exception {
       LabelWrapper label = mostCurrent._lbltotaltickets;
-      label.setText(BA.ObjectToCharSequence(main.localizer._translate("tikRep.cantidadTk") + " 0"));
+      label.setText(BA.ObjectToCharSequence(main._localizer._translate("tikRep.cantidadTk") + " 0"));
       label = mostCurrent._labelregistredticket;
-      label.setText(BA.ObjectToCharSequence(main.localizer._translate("tikRep.reg")));
+      label.setText(BA.ObjectToCharSequence(main._localizer._translate("tikRep.reg")));
       label = mostCurrent._labeldatefrom;
-      label.setText(BA.ObjectToCharSequence(main.localizer._translate("general.dateFrom")));
+      label.setText(BA.ObjectToCharSequence(main._localizer._translate("general.dateFrom")));
       label = mostCurrent._labeldateto;
-      label.setText(BA.ObjectToCharSequence(main.localizer._translate("general.dateTo")));
+      label.setText(BA.ObjectToCharSequence(main._localizer._translate("general.dateTo")));
       label = mostCurrent._labeltikdetails;
-      label.setText(BA.ObjectToCharSequence(main.localizer._translate("tikRep.detail")));
+      label.setText(BA.ObjectToCharSequence(main._localizer._translate("tikRep.detail")));
       label = mostCurrent._lblticketdetalle;
-      label.setText(BA.ObjectToCharSequence(main.localizer._translate("tikRep.detail")));
+      label.setText(BA.ObjectToCharSequence(main._localizer._translate("tikRep.detail")));
       componentcard card = mostCurrent._cardgratis;
-      card._setTitle(main.localizer._translate("general.free"));
+      card._settitle(main._localizer._translate("general.free"));
       card = mostCurrent._cardpremio;
-      card._setTitle(main.localizer._translate("general.prize"));
+      card._settitle(main._localizer._translate("general.prize"));
       card = mostCurrent._cardventa;
-      card._setTitle(main.localizer._translate("general.sale"));
+      card._settitle(main._localizer._translate("general.sale"));
       ButtonWrapper button = mostCurrent._btndetalle;
       String buttonText = BA.ObjectToString(Common.Chr(61530)) + " ";
-      buttonText = buttonText + main.localizer._translate("general.detail");
+      buttonText = buttonText + main._localizer._translate("general.detail");
       button.setText(BA.ObjectToCharSequence(buttonText));
       button = mostCurrent._btnpagarticket;
       buttonText = BA.ObjectToString(Common.Chr(61654)) + " ";
-      buttonText = buttonText + main.localizer._translate("general.pay");
+      buttonText = buttonText + main._localizer._translate("general.pay");
       button.setText(BA.ObjectToCharSequence(buttonText));
       return "";
    }

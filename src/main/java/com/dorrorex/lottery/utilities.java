@@ -26,6 +26,7 @@ public static int _graycolor = 0;
 public static int _accentcolor = 0;
 public static String _secrettext = "";
 public static int _maxretries = 0;
+public static int _gmt_server = 0;
 public anywheresoftware.b4a.keywords.Common __c = null;
 public com.dorrorex.lottery.main _main = null;
 public com.dorrorex.lottery.resultado _resultado = null;
@@ -114,21 +115,21 @@ public static String  _getdayname(anywheresoftware.b4a.BA _ba,int _day) throws E
 // both 0 and 7 are Sunday
 switch (_day) {
 case 0:
-return main._translator._translate("utilities.sun");
+return main._localizer._translate("utilities.sun");
 case 1:
-return main._translator._translate("utilities.mon");
+return main._localizer._translate("utilities.mon");
 case 2:
-return main._translator._translate("utilities.tue");
+return main._localizer._translate("utilities.tue");
 case 3:
-return main._translator._translate("utilities.wed");
+return main._localizer._translate("utilities.wed");
 case 4:
-return main._translator._translate("utilities.thu");
+return main._localizer._translate("utilities.thu");
 case 5:
-return main._translator._translate("utilities.fri");
+return main._localizer._translate("utilities.fri");
 case 6:
-return main._translator._translate("utilities.sat");
+return main._localizer._translate("utilities.sat");
 case 7:
-return main._translator._translate("utilities.sun");
+return main._localizer._translate("utilities.sun");
 default:
 return "";
 }
@@ -211,12 +212,12 @@ return 0;};
 return _dialog.getDateTicks();
 }
 public static String  _process_globals() throws Exception{
-_url_adm = main._decodestring(new byte[]{},(int) (207882));
-_url_pos = main._decodestring(new byte[]{},(int) (287498));
+_url_adm = main.decodeString(new byte[]{},(int) (207882));
+_url_pos = main.decodeString(new byte[]{},(int) (287498));
 _phone = new anywheresoftware.b4a.phone.Phone();
 _graycolor = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (219),(int) (219),(int) (219));
 _accentcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (3),(int) (169),(int) (244));
-_secrettext = main._decodestring(new byte[]{},(int) (766138));
+_secrettext = main.decodeString(new byte[]{},(int) (766138));
 _maxretries = (int) (5);
 return "";
 }

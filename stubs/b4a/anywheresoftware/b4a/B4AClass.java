@@ -1,0 +1,12 @@
+// Stand-in for the B4A runtime's B4AClass, written from this app's callers: the base of every class module.
+package anywheresoftware.b4a;
+
+public interface B4AClass {
+    abstract class ImplB4AClass implements B4AClass {
+        public BA ba;
+
+        public BA getActivityBA() {
+            return ba.getActivityBA();
+        }
+    }
+}

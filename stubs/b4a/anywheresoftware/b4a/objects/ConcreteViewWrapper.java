@@ -1,0 +1,7 @@
+// Stand-in for the B4A runtime's ConcreteViewWrapper, written from this app's callers: a wrapper for any View.
+package anywheresoftware.b4a.objects;
+
+import android.view.View;
+
+public class ConcreteViewWrapper extends ViewWrapper<View> {
+}
