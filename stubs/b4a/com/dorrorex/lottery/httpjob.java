@@ -1,4 +1,4 @@
-// Stand-in for the B4X HttpJob class (HttpUtils2), written from this app's callers: a form POST over HttpURLConnection.
+// Stand-in for the B4X HttpJob class, written from this app's callers: a form POST over HttpURLConnection.
 package com.dorrorex.lottery;
 
 import anywheresoftware.b4a.B4AClass;

@@ -191,7 +191,7 @@ public class table extends B4AClass.ImplB4AClass implements BA.SubDelegator {
     }
 
     private void highlight() {
-        java.util.List<Object> selected = _selectedrows.getObject();
+        java.util.List<?> selected = _selectedrows.getObject();
         for (int r = 0; r < _rowlist.getChildCount(); r++)
             _rowlist.getChildAt(r).setBackgroundColor(selected.contains(r) ? SELECTED_BG : r % 2 == 0 ? ROW_BG : ROW_ALT_BG);
     }

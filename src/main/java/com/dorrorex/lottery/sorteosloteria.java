@@ -40,6 +40,7 @@ public class sorteosloteria extends Activity implements B4AActivity{
 	
 public slidemenu _slidemenu = null;
 public anywheresoftware.b4a.objects.B4XViewWrapper _rootpanel = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btnslide = null;
 public com.dorrorex.lottery.main _main = null;
 public com.dorrorex.lottery.resultado _resultado = null;
 public com.dorrorex.lottery.pointofsale _pointofsale = null;
@@ -393,6 +394,7 @@ return "";
 public static String  _globals() throws Exception{
 mostCurrent._slidemenu = new slidemenu();
 mostCurrent._rootpanel = new anywheresoftware.b4a.objects.B4XViewWrapper();
+mostCurrent._btnslide = new anywheresoftware.b4a.objects.ButtonWrapper();
 return "";
 }
 public static String  _process_globals() throws Exception{

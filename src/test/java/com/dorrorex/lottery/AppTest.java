@@ -138,6 +138,19 @@ public abstract class AppTest {
         return next(resultado.class);
     }
 
+    /** The slide menu a screen hosts (ticketreporte names its field slideMenu). */
+    protected static slidemenu slideMenu(Activity screen) {
+        return (slidemenu) getField(screen, screen instanceof ticketreporte ? "slideMenu" : "_slidemenu");
+    }
+
+    /** Opens a screen's slide menu and taps one entry (a slidemenu button field, e.g. "_btnsorteos"). */
+    protected <T extends Activity> T menu(Activity screen, String entry, Class<T> expected) throws Exception {
+        click(screen, "_btnslide");
+        assertTrue(slideMenu(screen)._drawer._getopen());
+        click(slideMenu(screen), entry);
+        return next(expected);
+    }
+
     /** The view bound to an activity's or class's wrapper field. */
     protected static View view(Object owner, String field) {
         return (View) ((AbsObjectWrapper<?>) getField(owner, field)).getObject();
@@ -206,6 +219,19 @@ public abstract class AppTest {
     /** Answers the next modal dialog (the date dialog, the printer chooser) once it shows. */
     protected static void answerModal(Runnable answer) {
         new Handler(Looper.getMainLooper()).post(answer);
+    }
+
+    /** The first view under root that shows this text (for views no field is bound to). */
+    protected static View byText(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text))
+            return root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = byText(((ViewGroup) root).getChildAt(i), text);
+                if (v != null)
+                    return v;
+            }
+        return null;
     }
 
     /** All texts shown under a view, in order. */
