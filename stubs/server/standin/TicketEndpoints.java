@@ -27,14 +27,16 @@ public final class TicketEndpoints {
     }
 
     /** The ticket named by idticket and/or serial_ticket (compared as numbers); -20 unless it is found (both agree),
-     *  of the session's POS, not cancelled and with a prize. */
+     *  of the session's service (any of its POS pays), not cancelled and with a prize. The serial is what proves the
+     *  ticket is at hand: no reply carries it. */
     static Store.Ticket payable(LotteryServer.Call c) {
         Store st = c.store();
         boolean bySerial = c.json.has("serial_ticket");
         long serial = Math.round(c.json.optDouble("serial_ticket", 0));
         int id = c.json.optInt("idticket", 0);
         Store.Ticket t = id > 0 ? st.ticket(id) : bySerial ? st.bySerial(serial) : null;
-        if (t == null || bySerial && t.serial != serial || t.idpos != c.user.idpos || t.cancelado || st.ganadorMonto(t) == 0)
+        if (t == null || bySerial && t.serial != serial || t.cancelado || st.ganadorMonto(t) == 0
+                || st.pos.get(t.idpos).idservicio != st.pos.get(c.user.idpos).idservicio)
             throw new LotteryServer.Fail(-20, "Ticket not available");
         return t;
     }
@@ -57,7 +59,7 @@ public final class TicketEndpoints {
         for (Store.Play p : t.plays) detail.put(new JSONObject().put("fecha", p.fecha.format(Store.DATE))
                 .put("loteria", st.lotteries.get(p.idloteria).nombre).put("apuesta_tipo", p.tipo).put("apuesta_numero", p.numero)
                 .put("apuesta_monto", p.monto).put("ganador_monto", st.prize(t, p)).put("ganador_pago", p.pagado));
-        JSONObject ticket = new JSONObject().put("idticket", t.id).put("serial_ticket", t.serial).put("secuencia_pos", t.secuencia)
+        JSONObject ticket = new JSONObject().put("idticket", t.id).put("secuencia_pos", t.secuencia)
                 .put("fecha_registro", t.registro.format(Store.DATETIME)).put("total", st.total(t))
                 .put("ganador_monto", st.ganadorMonto(t)).put("pendiente", st.pendiente(t)).put("detalle", detail);
         return new JSONObject().put("total_pendiente", st.pendiente(t)).put("list_loteria", lotteries).put("list_fecha", dates)
@@ -113,7 +115,7 @@ public final class TicketEndpoints {
             if (q.has("ganador") && q.getBoolean("ganador") != prize > 0) continue;
             if (q.has("ticket_pago") && q.getBoolean("ticket_pago") != (prize > 0 && st.pendiente(t) == 0)) continue;
             Store.User u = st.user(t.idusuario);
-            out.put(new JSONObject().put("idticket", t.id).put("secuencia_pos", t.secuencia).put("serial_ticket", t.serial)
+            out.put(new JSONObject().put("idticket", t.id).put("secuencia_pos", t.secuencia)
                     .put("fecha_registro", t.registro.format(Store.DATETIME)).put("total", st.total(t)).put("monto_neto", st.neto(t))
                     .put("monto_gratis", t.montoGratis).put("ganador_monto", prize).put("ganador_pago", st.ganadorPago(t))
                     .put("cancelado", t.cancelado).put("valido_desde", t.validoDesde.format(Store.DATE))
