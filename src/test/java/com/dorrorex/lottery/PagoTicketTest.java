@@ -93,6 +93,7 @@ public class PagoTicketTest extends AppTest {
         assertEquals(1, send(p, "_btnpagarticket").json().getInt("idloteria"));
         search(p, "2345678");
         assertEquals("1,180.00", card(p, "_cardpendiente"));
+        assertTrue(p._tabledato._getvalue(5, 0).endsWith("\uf046") && p._tabledato._getvalue(5, 2).endsWith("\uf096"));
         LocalDate today = LocalDate.now();
         assertEquals(List.of("$1,000.00, " + today.minusDays(2), "$180.00, " + today.minusDays(1)), payBy(p, 2));
         assertEquals(today.minusDays(2).toString(), send(p, "_btnpagarticket").json().getString("fecha"));
