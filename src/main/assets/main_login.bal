@@ -4,7 +4,7 @@
 panel1|Panel|||color=#FFF5F5F5
 panel2|Panel|panel1||color=#00000000
 # Top strip: brand link (opens the browser) and the version (set by code).
-lblzuccait|Label|panel2||text=Zuccait;color=#FF1976D2;textColor=#FFFFFFFF;textSize=13;gravity=left+center_vertical
+lblzuccait|Label|panel2||color=#FF1976D2;textColor=#FFFFFFFF;textSize=13;gravity=left+center_vertical
 lvlversion|Label|panel2||color=#FF1976D2;textColor=#FFFFFFFF;textSize=13;gravity=right+center_vertical
 # Login card; children use coordinates relative to panel3.
 panel3|Panel|panel2||color=#FFFFFFFF
