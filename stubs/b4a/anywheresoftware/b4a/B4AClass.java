@@ -5,6 +5,11 @@ public interface B4AClass {
     abstract class ImplB4AClass implements B4AClass {
         public BA ba;
 
+        /** True once the class's _initialize has run. */
+        public boolean IsInitialized() {
+            return ba != null;
+        }
+
         public BA getActivityBA() {
             return ba.getActivityBA();
         }

@@ -89,6 +89,10 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> {
         changed();
     }
 
+    public void setPrompt(CharSequence text) {
+        getObject().setPrompt(text);
+    }
+
     public int getSelectedIndex() {
         return getObject().getSelectedItemPosition();
     }

@@ -41,6 +41,19 @@ public class configuracion extends Activity implements B4AActivity{
 public slidemenu _slidemenu = null;
 public anywheresoftware.b4a.objects.B4XViewWrapper _rootpanel = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _btnslide = null;
+public anywheresoftware.b4a.objects.LabelWrapper _labelsystemsetting = null;
+public anywheresoftware.b4a.objects.LabelWrapper _labelservers = null;
+public anywheresoftware.b4a.objects.LabelWrapper _labelbluethooth = null;
+public anywheresoftware.b4a.objects.LabelWrapper _labeltikbetorder = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblprinter = null;
+public anywheresoftware.b4a.objects.SpinnerWrapper _comboservers = null;
+public anywheresoftware.b4a.objects.SpinnerWrapper _comboordenapuesta = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btndomain = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btnprinter = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btnregistrar = null;
+// The domains of the dominio table, in the order comboservers lists them.
+public anywheresoftware.b4a.objects.collections.List _servers = null;
+public String _dominio = "";
 public com.dorrorex.lottery.main _main = null;
 public com.dorrorex.lottery.resultado _resultado = null;
 public com.dorrorex.lottery.sorteosloteria _sorteosloteria = null;
@@ -377,14 +390,91 @@ public void onWindowFocusChanged(boolean hasFocus) {
 
 
 public static String  _activity_create(boolean _firsttime) throws Exception{
+anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor = null;
+// Opened from the login screen there is no session: the layout goes straight into the activity and
+// the menu button is hidden. Opened from the menu, the screen hosts the slide menu.
+if ((mostCurrent._main._token).equals("")) { 
+mostCurrent._activity.LoadLayout("configuracion",mostCurrent.activityBA);
+mostCurrent._btnslide.setVisible(Common.False);
+ }else {
 mostCurrent._rootpanel = mostCurrent._slidemenu._initialize(mostCurrent.activityBA,mostCurrent._activity,getObject());
 mostCurrent._rootpanel.LoadLayout("configuracion",mostCurrent.activityBA);
+ };
+_cursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_cursor.setObject((android.database.Cursor)(mostCurrent._main._database.ExecQuery("SELECT dominio, orden_apuesta FROM user_data")));
+_cursor.setPosition((int) (0));
+mostCurrent._dominio = _cursor.GetString("dominio");
+mostCurrent._comboordenapuesta.Add(mostCurrent._main._localizer._translate("configuracion.betType"));
+mostCurrent._comboordenapuesta.Add(mostCurrent._main._localizer._translate("configuracion.betNumber"));
+// orden_apuesta is the index of the choice: 0 bet types, 1 bet number.
+mostCurrent._comboordenapuesta.setSelectedIndex(_cursor.GetInt("orden_apuesta"));
+_cursor.Close();
+_loadservers();
+if (mostCurrent._resultado._printer_name.length()==0) { 
+mostCurrent._lblprinter.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("general.selectPrint")));
+ }else {
+mostCurrent._lblprinter.setText(BA.ObjectToCharSequence(mostCurrent._resultado._printer_name));
+ };
+_translate_layout();
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static String  _activity_resume() throws Exception{
+return "";
+}
+public static String  _btndomain_click() throws Exception{
+com.dorrorex.lottery.httpjob _request = null;
+anywheresoftware.b4a.objects.collections.Map _map = null;
+Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("general.serchSeerver")),Common.False);
+// The same request main sends at its start: the device token asks for this device's domains.
+_map = new anywheresoftware.b4a.objects.collections.Map();
+_map.Initialize();
+_map.Put((Object)("dispositivo_info"),(Object)(mostCurrent._utilities._getdeviceinfo(mostCurrent.activityBA)));
+_map.Put((Object)("imei"),(Object)(mostCurrent._utilities._getandroidid(mostCurrent.activityBA)));
+_request = new com.dorrorex.lottery.httpjob();
+_request._initialize(processBA,"server",configuracion.getObject());
+_request._poststring(mostCurrent._main._url_dorrorex+"get_device_imei",mostCurrent._utilities._buildjsonparams(mostCurrent.activityBA,_map));
+return "";
+}
+public static String  _btnprinter_click() throws Exception{
+anywheresoftware.b4a.objects.collections.Map _paired = null;
+int _i = 0;
+// Opened from the login screen before resultado ever ran, the process printer is not set up yet; it
+// then reports its connection to this screen.
+if (mostCurrent._resultado._printer.IsInitialized()==Common.False) { 
+mostCurrent._resultado._printer._initialize(processBA,"configuracion","printer_connected");};
+if (mostCurrent._resultado._printer._btadmin.IsEnabled()==Common.False) { 
+Common.MsgboxAsync(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("configuracion.bluetoothOn")),BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("general.Information")),processBA);
+return "";
+ };
+_paired = mostCurrent._resultado._printer._serial1.GetPairedDevices();
+if (_paired.getSize()==0) { 
+Common.MsgboxAsync(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("configuracion.printerNoFound")),BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("general.Information")),processBA);
+return "";
+ };
+// No name: the printer offers its chooser when several devices are bonded.
+mostCurrent._resultado._printer._connecttoprinter("");
+// The paired map goes from name to address, so the chosen address gives back the name.
+{
+final int _last = _paired.getSize()-1;
+for (_i = 0 ; _i <= _last ; _i++) {
+if ((_paired.GetValueAt(_i)).equals((Object)(mostCurrent._resultado._printer._address))) { 
+mostCurrent._resultado._printer_name = BA.ObjectToString(_paired.GetKeyAt(_i));
+mostCurrent._resultado._printer_mac = mostCurrent._resultado._printer._address;
+mostCurrent._lblprinter.setText(BA.ObjectToCharSequence(mostCurrent._resultado._printer_name));
+ };
+ }
+};
+return "";
+}
+public static String  _btnregistrar_click() throws Exception{
+if (mostCurrent._servers.getSize()>0) { 
+mostCurrent._dominio = BA.ObjectToString(mostCurrent._servers.Get(mostCurrent._comboservers.getSelectedIndex()));};
+mostCurrent._main._database.ExecNonQuery2("UPDATE user_data SET dominio = ?, printer_nombre = ?, printer_address = ?, orden_apuesta = ?",Common.ArrayToList(new Object[]{(Object)(mostCurrent._dominio),(Object)(mostCurrent._resultado._printer_name),(Object)(mostCurrent._resultado._printer_mac),(Object)(mostCurrent._comboordenapuesta.getSelectedIndex())}));
+_loadservers();
+Common.MsgboxAsync(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("configuracion.settingUpdate")),BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("general.Information")),processBA);
 return "";
 }
 public static String  _btnslide_click() throws Exception{
@@ -395,9 +485,87 @@ public static String  _globals() throws Exception{
 mostCurrent._slidemenu = new slidemenu();
 mostCurrent._rootpanel = new anywheresoftware.b4a.objects.B4XViewWrapper();
 mostCurrent._btnslide = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._labelsystemsetting = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._labelservers = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._labelbluethooth = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._labeltikbetorder = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lblprinter = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._comboservers = new anywheresoftware.b4a.objects.SpinnerWrapper();
+mostCurrent._comboordenapuesta = new anywheresoftware.b4a.objects.SpinnerWrapper();
+mostCurrent._btndomain = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._btnprinter = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._btnregistrar = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._servers = new anywheresoftware.b4a.objects.collections.List();
+mostCurrent._dominio = "";
+return "";
+}
+public static void  _jobdone(com.dorrorex.lottery.httpjob _job) throws Exception{
+anywheresoftware.b4a.objects.collections.JSONParser _json = null;
+anywheresoftware.b4a.objects.collections.Map _map = null;
+anywheresoftware.b4a.objects.collections.List _list = null;
+int _i = 0;
+Common.ProgressDialogHide();
+if (_job._success==Common.False) { 
+Common.MsgboxAsync(BA.ObjectToCharSequence(mostCurrent._main._sysmessage.jobMessage),BA.ObjectToCharSequence(mostCurrent._main._sysmessage.jobMessageTitle),processBA);
+return;
+ };
+if (mostCurrent._utilities._handleresponse(mostCurrent.activityBA,_job._getstring(),mostCurrent._activity)==Common.False) { 
+return;};
+_json = new anywheresoftware.b4a.objects.collections.JSONParser();
+_json.Initialize(_job._getstring());
+_map = _json.NextObject();
+_list = (anywheresoftware.b4a.objects.collections.List) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(_map.Get((Object)("data"))));
+// An unknown device gets no domains: the stored ones stay.
+if (_list.getSize()==0) { 
+Common.MsgboxAsync(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("configuracion.deviceNotReg")),BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("general.Information")),processBA);
+return;
+ };
+mostCurrent._main._database.ExecNonQuery("DELETE FROM dominio");
+{
+final int _last = _list.getSize()-1;
+for (_i = 0 ; _i <= _last ; _i++) {
+_map = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_list.Get(_i)));
+mostCurrent._main._database.ExecNonQuery2("INSERT INTO dominio (url_dominio) VALUES (?)",Common.ArrayToList(new Object[]{(Object)(BA.ObjectToString(_map.Get((Object)("url_dominio"))))}));
+ }
+};
+_loadservers();
+Common.MsgboxAsync(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("configuracion.servUpdt")),BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("general.Information")),processBA);
+}
+public static String  _loadservers() throws Exception{
+int _i = 0;
+String _url = "";
+mostCurrent._servers = mostCurrent._utilities._getdb_servers(mostCurrent.activityBA);
+mostCurrent._comboservers.Clear();
+{
+final int _last = mostCurrent._servers.getSize()-1;
+for (_i = 0 ; _i <= _last ; _i++) {
+_url = BA.ObjectToString(mostCurrent._servers.Get(_i));
+// The domain in use (user_data.dominio) is marked and selected.
+if ((_url).equals(mostCurrent._dominio)) { 
+mostCurrent._comboservers.Add(mostCurrent._main._localizer._translate("configuracion.actualServ")+_url);
+mostCurrent._comboservers.setSelectedIndex(_i);
+ }else {
+mostCurrent._comboservers.Add(_url);
+ };
+ }
+};
+return "";
+}
+public static String  _printer_connected(boolean _connected) throws Exception{
+Common.ProgressDialogHide();
+resultado._printerconnected = _connected;
 return "";
 }
 public static String  _process_globals() throws Exception{
+return "";
+}
+public static String  _translate_layout() throws Exception{
+mostCurrent._labelsystemsetting.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("configuracion.setting")));
+mostCurrent._labelservers.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("configuracion.server")));
+mostCurrent._labelbluethooth.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("configuracion.bluetoothPrinter")));
+mostCurrent._labeltikbetorder.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("configuracion.betOrder")));
+mostCurrent._btnregistrar.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("configuracion.saveConfig")));
+mostCurrent._comboservers.setPrompt(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("general.domainServer")));
 return "";
 }
 }
