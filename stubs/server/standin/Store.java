@@ -18,6 +18,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.UUID;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -100,6 +101,38 @@ public final class Store {
     // Rule: a lottery is open while now is before its closing time today and today's result is not in yet.
     public boolean open(Lottery l) { return now().toLocalTime().isBefore(l.cierre) && result(l.id, today()) == null; }
     public static double round(double v) { return Math.round(v * 100) / 100.0; }
+
+    /** One lottery's figures for a POS on a draw day (rules at dayResults); add() sums rows into totals. */
+    public static final class DayRow {
+        public Lottery loteria; public double vendido, gratis, procesado, comision, premio, pagado, enMano, beneficio;
+        public DayRow add(DayRow r) {
+            vendido = round(vendido + r.vendido); gratis = round(gratis + r.gratis); procesado = round(procesado + r.procesado);
+            comision = round(comision + r.comision); premio = round(premio + r.premio); pagado = round(pagado + r.pagado);
+            enMano = round(enMano + r.enMano); beneficio = round(beneficio + r.beneficio);
+            return this;
+        }
+    }
+    // Rule (a POS's results of a draw day, one row per lottery sold): the plays drawn that day on the POS's non-cancelled
+    // tickets. vendido = sum of amounts; gratis = each ticket's free amount shared over its plays by amount; procesado =
+    // vendido - gratis; comision = POS rate x procesado; premio = sum of prizes; pagado = the part of premio paid;
+    // en mano = procesado - pagado; beneficio = procesado - comision - premio.
+    public List<DayRow> dayResults(int idpos, LocalDate day) {
+        Map<Integer, DayRow> rows = new TreeMap<>();
+        for (Ticket t : tickets) for (Play p : t.plays) {
+            if (t.idpos != idpos || t.cancelado || !p.fecha.equals(day)) continue;
+            DayRow r = rows.computeIfAbsent(p.idloteria, id -> new DayRow());
+            r.loteria = lotteries.get(p.idloteria);
+            r.vendido += p.monto; r.gratis += t.montoGratis * p.monto / total(t); r.premio += prize(t, p);
+            if (p.pagado) r.pagado += prize(t, p);
+        }
+        double rate = pos.get(idpos).comision;
+        for (DayRow r : rows.values()) {
+            r.vendido = round(r.vendido); r.gratis = round(r.gratis); r.procesado = round(r.vendido - r.gratis);
+            r.comision = round(rate * r.procesado); r.premio = round(r.premio); r.pagado = round(r.pagado);
+            r.enMano = round(r.procesado - r.pagado); r.beneficio = round(r.procesado - r.comision - r.premio);
+        }
+        return new ArrayList<>(rows.values());
+    }
 
     /** Adds a ticket, filling what is unset: id, play ids, serial (9 random digits), secuencia_pos (the POS's next,
      *  "0001"...), registro (now), valid from the registration date to 90 days after the last draw. */

@@ -66,8 +66,9 @@ _cpcl._initialize(ba,(anywheresoftware.b4a.objects.streams.File.OutputStreamWrap
        catch (Exception e) {
 			ba.setLastException(e);
 __c.LogImpl("613041671",__c.LastException(getActivityBA()).getMessage(),0);
-// A failure to open the streams clears the stored address. The callback below still runs.
+// A failure to open the streams clears the stored address and reports not connected.
 _address = "";
+_connected = __c.False;
  };
  };
 // Runs whether or not the connection succeeded, so the caller must check the flag.
@@ -110,7 +111,7 @@ _pairedbluetooths = _serial1.GetPairedDevices();
  } 
        catch (Exception e) {
 			ba.setLastException(e);
-_out.Close();
+if (_out.IsInitialized()) {_out.Close();};
 _serial1.Disconnect();
  };
 // An empty paired list means nothing can be picked. Show a message and stop without connecting.

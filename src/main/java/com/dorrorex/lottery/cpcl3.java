@@ -474,7 +474,7 @@ public String  _printright(int _lineorder,String _linetext) throws Exception{
 		_printline((int)(-1),_linetext);		
 		return "";
 	}
-// Builds the command bytes in a local buffer only; nothing is written to the printer.
+// Sends ESC and the command to the printer.
 public boolean  _buildcommand(String _command) throws Exception{
 byte[] _bytes = null;
 byte[] _b = null;
@@ -491,14 +491,16 @@ final int step9 = 1;
 final int limit9 = (int) (_command.length()-1);
 _m = (int) (0) ;
 for (;_m <= limit9 ;_m = _m + step9 ) {
-// Copying starts at index 1, so index 0 stays zero and the last used index equals the length.
+// Copying starts at index 1 after ESC, so the last used index equals the length.
 _bytes[(int) (_a+1)] = _b[_m];
 _a = (int) (_a+1);
  }
 };
+_bytes[(int) (0)] = (byte)(27);
+_printer.WriteBytes(_bytes,(int) (0),(int) (_a+1));
 return Common.True;
 }
-// Builds prefix, number and suffix in a local buffer only; nothing is written to the printer.
+// Sends ESC, prefix, number and suffix to the printer.
 public boolean  _formatcommand(String _prefix,int _param,String _suffix) throws Exception{
 byte[] _bytes = null;
 byte[] _b = null;
@@ -545,6 +547,8 @@ _bytes[(int) (_a+1)] = _c[_m];
 _a = (int) (_a+1);
  }
 };
+_bytes[(int) (0)] = (byte)(27);
+_printer.WriteBytes(_bytes,(int) (0),(int) (_a+1));
 return Common.True;
 }
 // Sends ESC prefix param1 middle param2 suffix to the printer.

@@ -41,6 +41,20 @@ public class resultado extends Activity implements B4AActivity{
 public slidemenu _slidemenu = null;
 public anywheresoftware.b4a.objects.B4XViewWrapper _rootpanel = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _btnslide = null;
+public anywheresoftware.b4a.objects.LabelWrapper _labelresultdate = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btndate = null;
+public anywheresoftware.b4a.objects.LabelWrapper _labelresultondate = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbldate = null;
+public componentcard _cardvendido = null;
+public componentcard _cardprocesado = null;
+public componentcard _cardcomision = null;
+public componentcard _cardonhand = null;
+public componentcard _cardpremio = null;
+public componentcard _cardbeneficio = null;
+public table _tabledato = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btnprintresultado = null;
+public String _textoresultado = "";
+public static String _printdata = "";
 public static String _printer_name = "";
 public static String _printer_mac = "";
 public static boolean _printerconnected = false;
@@ -383,6 +397,18 @@ public void onWindowFocusChanged(boolean hasFocus) {
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._rootpanel = mostCurrent._slidemenu._initialize(mostCurrent.activityBA,mostCurrent._activity,getObject());
 mostCurrent._rootpanel.LoadLayout("resultado_cuadre",mostCurrent.activityBA);
+mostCurrent._tabledato._setheaders(_headers());
+mostCurrent._tabledato._setcolumnwidths(new int[]{Common.PerXToCurrent((float) (24),mostCurrent.activityBA),Common.PerXToCurrent((float) (14),mostCurrent.activityBA),Common.PerXToCurrent((float) (14),mostCurrent.activityBA),Common.PerXToCurrent((float) (14),mostCurrent.activityBA),Common.PerXToCurrent((float) (14),mostCurrent.activityBA),Common.PerXToCurrent((float) (14),mostCurrent.activityBA)});
+_translate_layout();
+// The printer is process-wide: it is set up, and connected to the saved one, on the first create only.
+if (_firsttime) { 
+_printer._initialize(processBA,"resultado","printer_connected");
+if (_printer_mac.length()>0) { 
+_printer._connecttoprinter(_printer_mac);};
+ };
+// the results of today are shown first
+mostCurrent._lbldate.setTag((Object)(anywheresoftware.b4a.keywords.DateTime.getNow()));
+_loadresult();
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -391,14 +417,192 @@ return "";
 public static String  _activity_resume() throws Exception{
 return "";
 }
+public static String  _btndate_click() throws Exception{
+long _fecha = 0L;
+_fecha = mostCurrent._utilities._pickdate(mostCurrent.activityBA,BA.ObjectToLongNumber(mostCurrent._lbldate.getTag()));
+// 0 when the dialog was cancelled: the shown result stays
+if (_fecha>0) { 
+mostCurrent._lbldate.setTag((Object)(_fecha));
+_loadresult();
+ };
+return "";
+}
+public static void  _btnprintresultado_click() throws Exception{
+ResumableSub_btnprintresultado_click rsub = new ResumableSub_btnprintresultado_click(null);
+rsub.resume(processBA, null);
+}
+public static class ResumableSub_btnprintresultado_click extends BA.ResumableSub {
+public ResumableSub_btnprintresultado_click(resultado parent) {
+this.parent = parent;
+}
+resultado parent;
+String _data = "";
+int _r = 0;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+return;
+
+case 0:
+//if
+this.state = 6;
+_data = parent.mostCurrent._textoresultado;
+// print the shown result; if the printer is not connected or the write fails, offer to reconnect
+if (_printerconnected==Common.False || _printer._cpcl._printlinecrlf((int) (-1),_data)==Common.False) { 
+this.state = 2;
+}if (true) break;
+
+case 2:
+//C
+this.state = 3;
+_printerconnected = Common.False;
+Common.Msgbox2Async(BA.ObjectToCharSequence(parent.mostCurrent._main._sysmessage.printerDesconectado),BA.ObjectToCharSequence(parent.mostCurrent._main._localizer._translate("general.noPrinter")),parent.mostCurrent._main._localizer._translate("general.Reconnect"),parent.mostCurrent._main._localizer._translate("general.Cancel"),"",(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(Common.Null)),processBA,Common.True);
+Common.WaitFor("msgbox_result", processBA, this, null);
+this.state = 7;
+return;
+case 7:
+//C
+this.state = 3;
+_r = (Integer) result[0];
+if (true) break;
+
+case 3:
+//if
+this.state = 6;
+if (_r==Common.DialogResponse.POSITIVE) { 
+this.state = 5;
+}if (true) break;
+
+case 5:
+//C
+this.state = 6;
+Common.CallSubDelayed2(processBA,(Object)(resultado.getObject()),"Connect_Printer",(Object)(_data));
+if (true) break;
+
+case 6:
+//C
+this.state = -1;
+if (true) break;
+}
+}
+}
+}
 public static String  _btnslide_click() throws Exception{
 mostCurrent._slidemenu._togglemenu();
+return "";
+}
+/**
+ * Reconnects to the saved printer (or the one picked); _printer_connected prints the data once it is
+ * connected.
+ */
+public static String  _connect_printer(String _data) throws Exception{
+_printdata = _data;
+_printer._connecttoprinter(_printer_mac);
 return "";
 }
 public static String  _globals() throws Exception{
 mostCurrent._slidemenu = new slidemenu();
 mostCurrent._rootpanel = new anywheresoftware.b4a.objects.B4XViewWrapper();
 mostCurrent._btnslide = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._labelresultdate = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._btndate = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._labelresultondate = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lbldate = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._cardvendido = new componentcard();
+mostCurrent._cardprocesado = new componentcard();
+mostCurrent._cardcomision = new componentcard();
+mostCurrent._cardonhand = new componentcard();
+mostCurrent._cardpremio = new componentcard();
+mostCurrent._cardbeneficio = new componentcard();
+mostCurrent._tabledato = new table();
+mostCurrent._btnprintresultado = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._textoresultado = "";
+return "";
+}
+public static String[]  _headers() throws Exception{
+return new String[]{main._localizer._translate("resultado.headerLott"),main._localizer._translate("resultado.headerSold"),main._localizer._translate("resultado.headerProccesed"),main._localizer._translate("resultado.headerComision"),main._localizer._translate("resultado.headerBenefit"),main._localizer._translate("resultado.headerPrize")};
+}
+/**
+ * The cells of a table row as one printed line.
+ */
+public static String  _joinrow(String[] _cells) throws Exception{
+String _line = "";
+for (int _i = 0; _i < _cells.length; _i++) {
+_line = _line+_cells[_i]+" ";
+}
+return _line.trim()+Common.CRLF;
+}
+public static String  _jobdone(httpjob _job) throws Exception{
+anywheresoftware.b4a.objects.collections.JSONParser _json = null;
+anywheresoftware.b4a.objects.collections.Map _map = null;
+anywheresoftware.b4a.objects.collections.List _list = null;
+anywheresoftware.b4a.objects.collections.Map _row = null;
+String[] _cells = null;
+Common.ProgressDialogHide();
+if (Common.Not(_job._success)) { 
+Common.MsgboxAsync(BA.ObjectToCharSequence(main._sysmessage.jobMessage),BA.ObjectToCharSequence(main._sysmessage.jobMessageTitle),processBA);
+return "";
+ };
+if (Common.Not(mostCurrent._utilities._handleresponse(mostCurrent.activityBA,_job._getstring(),mostCurrent._activity))) { 
+return "";};
+_json = new anywheresoftware.b4a.objects.collections.JSONParser();
+_json.Initialize(_job._getstring());
+_map = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_json.NextObject().Get((Object)("data"))));
+_list = (anywheresoftware.b4a.objects.collections.List) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(_map.Get((Object)("detalle"))));
+mostCurrent._tabledato._clear();
+// The printed result is what is shown: the date line, the table and the totals.
+mostCurrent._textoresultado = mostCurrent._labelresultondate.getText()+mostCurrent._lbldate.getText()+Common.CRLF+_joinrow(_headers());
+for (int _i = 0; _i < _list.getSize(); _i++) {
+_row = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_list.Get(_i)));
+_cells = new String[]{BA.ObjectToString(_row.Get((Object)("loteria"))),mostCurrent._utilities._formatmoney(mostCurrent.activityBA,_row.Get((Object)("vendido"))),mostCurrent._utilities._formatmoney(mostCurrent.activityBA,_row.Get((Object)("procesado"))),mostCurrent._utilities._formatmoney(mostCurrent.activityBA,_row.Get((Object)("comision"))),mostCurrent._utilities._formatmoney(mostCurrent.activityBA,_row.Get((Object)("beneficio"))),mostCurrent._utilities._formatmoney(mostCurrent.activityBA,_row.Get((Object)("premio")))};
+mostCurrent._tabledato._addrow(_cells);
+mostCurrent._textoresultado = mostCurrent._textoresultado+_joinrow(_cells);
+}
+if (_list.getSize()==0) { 
+Common.MsgboxAsync(BA.ObjectToCharSequence(main._localizer._translate("general.noData")),BA.ObjectToCharSequence(main._localizer._translate("general.Information")),processBA);
+ };
+_map = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_map.Get((Object)("total"))));
+_showtotal(mostCurrent._cardvendido,_map.Get((Object)("vendido")));
+_showtotal(mostCurrent._cardprocesado,_map.Get((Object)("procesado")));
+_showtotal(mostCurrent._cardcomision,_map.Get((Object)("comision")));
+_showtotal(mostCurrent._cardonhand,_map.Get((Object)("en_mano")));
+_showtotal(mostCurrent._cardpremio,_map.Get((Object)("premio")));
+_showtotal(mostCurrent._cardbeneficio,_map.Get((Object)("beneficio")));
+return "";
+}
+public static String  _loadresult() throws Exception{
+anywheresoftware.b4a.objects.collections.Map _params = null;
+httpjob _http = null;
+mostCurrent._lbldate.setText(BA.ObjectToCharSequence(mostCurrent._utilities._formatdatedeafult(mostCurrent.activityBA,BA.ObjectToLongNumber(mostCurrent._lbldate.getTag()))));
+Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(""));
+_params = new anywheresoftware.b4a.objects.collections.Map();
+_params.Initialize();
+_params.Put((Object)("fecha"),(Object)(mostCurrent._lbldate.getText()));
+_http = new httpjob();
+_http._initialize(processBA,"resultado",resultado.getObject());
+_http._poststring(mostCurrent._main._url_pos+"get_resultado_fecha",mostCurrent._utilities._buildjsonparams(mostCurrent.activityBA,_params));
+return "";
+}
+public static void  _msgbox_result(int _result) throws Exception{
+}
+/**
+ * Raised by _printer after each connection attempt.
+ */
+public static String  _printer_connected(boolean _connected) throws Exception{
+Common.ProgressDialogHide();
+_printerconnected = _connected;
+if (_connected) { 
+Common.ToastMessageShow(BA.ObjectToCharSequence(main._localizer._translate("general.printConect")),Common.False);
+// data left by Connect_Printer is printed now
+if (_printdata.length()>0) { 
+_printer._cpcl._printlinecrlf((int) (-1),_printdata);
+_printdata = "";
+ };
+ };
 return "";
 }
 public static String  _process_globals() throws Exception{
@@ -406,6 +610,25 @@ _printer_name = "";
 _printer_mac = "";
 _printerconnected = false;
 _printer = new com.dorrorex.lottery.cbtprinter();
+_printdata = "";
+return "";
+}
+public static String  _showtotal(componentcard _card,Object _amount) throws Exception{
+_card._setformattedamount(BA.ObjectToString(_amount));
+mostCurrent._textoresultado = mostCurrent._textoresultado+_card._titlelabel.getText()+" "+_card._lblmonto.getText()+Common.CRLF;
+return "";
+}
+public static String  _translate_layout() throws Exception{
+mostCurrent._labelresultdate.setText(BA.ObjectToCharSequence(main._localizer._translate("slideMenu.resultDate")));
+mostCurrent._btndate.setText(BA.ObjectToCharSequence(main._localizer._translate("general.date")));
+mostCurrent._labelresultondate.setText(BA.ObjectToCharSequence(main._localizer._translate("resultado.headerDateResult")));
+mostCurrent._cardvendido._settitle(main._localizer._translate("general.sold"));
+mostCurrent._cardprocesado._settitle(main._localizer._translate("general.processed"));
+mostCurrent._cardcomision._settitle(main._localizer._translate("general.commission"));
+mostCurrent._cardonhand._settitle(main._localizer._translate("general.hand"));
+mostCurrent._cardpremio._settitle(main._localizer._translate("general.prize"));
+mostCurrent._cardbeneficio._settitle(main._localizer._translate("general.benefit"));
+mostCurrent._btnprintresultado.setText(BA.ObjectToCharSequence(main._localizer._translate("general.print")));
 return "";
 }
 }

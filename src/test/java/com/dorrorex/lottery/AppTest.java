@@ -9,6 +9,10 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
@@ -17,10 +21,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.io.IOException;
+import java.io.PipedInputStream;
+import java.io.PipedOutputStream;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -41,6 +51,8 @@ public abstract class AppTest {
             "ticketreporte", "ventadetalle", "configuracion", "pagoticket", "ticketpreview", "transacciones"};
     protected LotteryServer server;
     protected Application app;
+    private PipedInputStream printerIn;
+    private final StringBuilder printerText = new StringBuilder();
 
     @Before
     public void startServer() throws Exception {
@@ -127,7 +139,14 @@ public abstract class AppTest {
 
     /** Logs in from the login screen and returns the screen that opens after it. */
     protected resultado login(String user, String pass) {
+        return loginWithPrinter(user, pass, null);
+    }
+
+    /** Logs in with a printer saved in the settings (its MAC address), as main's start reads it from user_data. */
+    protected resultado loginWithPrinter(String user, String pass, String mac) {
         main m = startMain();
+        if (mac != null)
+            resultado._printer_mac = mac;
         waitUntil(() -> server.received().size() > 0);
         idle();
         dismissDialogs();
@@ -136,6 +155,23 @@ public abstract class AppTest {
         click(m, "_btnlogin");
         waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         return next(resultado.class);
+    }
+
+    /** Pairs a Bluetooth printer with the device; its socket keeps what the app writes for printed(). */
+    protected void bondPrinter(String name, String mac) throws IOException {
+        BluetoothAdapter a = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        shadowOf(a).setEnabled(true);
+        BluetoothDevice d = a.getRemoteDevice(mac);
+        shadowOf(d).setName(name);
+        shadowOf(a).setBondedDevices(Set.of(d));
+        printerIn = new PipedInputStream(1 << 20);
+        shadowOf(d.createRfcommSocketToServiceRecord(UUID.randomUUID())).setOutputStream(new PipedOutputStream(printerIn));
+    }
+
+    /** The text written to the printer's socket so far. */
+    protected String printed() throws IOException {
+        printerText.append(new String(printerIn.readNBytes(printerIn.available()), StandardCharsets.UTF_8));
+        return printerText.toString();
     }
 
     /** The slide menu a screen hosts (ticketreporte names its field slideMenu). */
