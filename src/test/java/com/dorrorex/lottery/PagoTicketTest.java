@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.widget.Spinner;
 
 import java.time.LocalDate;
@@ -126,5 +127,34 @@ public class PagoTicketTest extends AppTest {
         assertEquals(null, send(p, "_btnpagarticket"));
         assertTrue(shows("Enter the Serial Ticket"));
         assertFalse(server.received().stream().anyMatch(r -> r.endpoint().equals("registrar_ticket_pago")));
+    }
+
+    static final String MAC = "00:11:22:33:44:55";
+
+    /** Pays ticket 0001 in full. */
+    void payAll(pagoticket p) {
+        search(p, "100234");
+        send(p, "_btnpagarticket");
+    }
+
+    @Test
+    public void printsTheReceiptOnABondedPrinter() throws Exception {
+        bondPrinter("PRINTER", MAC);
+        pagoticket p = menu(loginWithPrinter("demo", "demo", MAC), "_btnticketpagar", pagoticket.class);
+        payAll(p);
+        assertTrue(printed(), printed().contains("Serial: 100234\n") && printed().contains(" 1600.00\nPENDING:"));
+        assertFalse(shows(main._sysmessage.printerDesconectado));
+    }
+
+    @Test
+    public void withoutPrinterReconnectConnectsAndPrints() throws Exception {
+        pagoticket p = menu(loginWithPrinter("demo", "demo", MAC), "_btnticketpagar", pagoticket.class);
+        payAll(p);
+        AlertDialog d = alert();
+        assertEquals("Unable to Connect to Printer", String.valueOf(shadowOf(d).getTitle()));
+        bondPrinter("PRINTER", MAC);
+        press(d, AlertDialog.BUTTON_POSITIVE);
+        waitUntil(() -> resultado._printerconnected);
+        assertTrue(printed().contains("Serial: 100234\n"));
     }
 }
