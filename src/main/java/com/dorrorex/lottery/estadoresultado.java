@@ -41,6 +41,21 @@ public class estadoresultado extends Activity implements B4AActivity{
 public slidemenu _slidemenu = null;
 public anywheresoftware.b4a.objects.B4XViewWrapper _rootpanel = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _btnslide = null;
+public anywheresoftware.b4a.objects.LabelWrapper _labeltitulo = null;
+public anywheresoftware.b4a.objects.LabelWrapper _labeldatefrom = null;
+public anywheresoftware.b4a.objects.LabelWrapper _labeldateto = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblfechadesde = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblfechahasta = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btnbuscar = null;
+public componentcard _cardvendido = null;
+public componentcard _cardprocesado = null;
+public componentcard _cardcomision = null;
+public componentcard _cardonhand = null;
+public componentcard _cardpremio = null;
+public componentcard _cardbeneficio = null;
+public table _tabledato = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btnprintresultado = null;
+public String _textoresultado = "";
 public com.dorrorex.lottery.main _main = null;
 public com.dorrorex.lottery.resultado _resultado = null;
 public com.dorrorex.lottery.sorteosloteria _sorteosloteria = null;
@@ -379,6 +394,14 @@ public void onWindowFocusChanged(boolean hasFocus) {
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._rootpanel = mostCurrent._slidemenu._initialize(mostCurrent.activityBA,mostCurrent._activity,getObject());
 mostCurrent._rootpanel.LoadLayout("estado_resultado",mostCurrent.activityBA);
+// Widths are percentages of the screen width (24 + 7 x 16 = 136%), one per header.
+mostCurrent._tabledato._setcolumnwidths(new int[]{Common.PerXToCurrent((float) (24),mostCurrent.activityBA),Common.PerXToCurrent((float) (16),mostCurrent.activityBA),Common.PerXToCurrent((float) (16),mostCurrent.activityBA),Common.PerXToCurrent((float) (16),mostCurrent.activityBA),Common.PerXToCurrent((float) (16),mostCurrent.activityBA),Common.PerXToCurrent((float) (16),mostCurrent.activityBA),Common.PerXToCurrent((float) (16),mostCurrent.activityBA),Common.PerXToCurrent((float) (16),mostCurrent.activityBA)});
+// Both dates start today. The search sends what the tags hold; the label text is derived from them.
+mostCurrent._lblfechadesde.setTag((Object)(anywheresoftware.b4a.keywords.DateTime.getNow()));
+mostCurrent._lblfechadesde.setText(BA.ObjectToCharSequence(mostCurrent._utilities._formatdatedeafult(mostCurrent.activityBA,(long) (0))));
+mostCurrent._lblfechahasta.setTag((Object)(anywheresoftware.b4a.keywords.DateTime.getNow()));
+mostCurrent._lblfechahasta.setText(BA.ObjectToCharSequence(mostCurrent._utilities._formatdatedeafult(mostCurrent.activityBA,(long) (0))));
+_translate_layout();
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -386,6 +409,92 @@ return "";
 }
 public static String  _activity_resume() throws Exception{
 return "";
+}
+public static String  _btnbuscar_click() throws Exception{
+anywheresoftware.b4a.objects.collections.Map _params = null;
+httpjob _http = null;
+String _desde = "";
+String _hasta = "";
+_desde = mostCurrent._utilities._formatdatedeafult(mostCurrent.activityBA,BA.ObjectToLongNumber(mostCurrent._lblfechadesde.getTag()));
+_hasta = mostCurrent._utilities._formatdatedeafult(mostCurrent.activityBA,BA.ObjectToLongNumber(mostCurrent._lblfechahasta.getTag()));
+// yyyy-MM-dd texts compare in date order; a reversed range is refused and nothing is sent.
+if (_desde.compareTo(_hasta)>0) { 
+Common.MsgboxAsync(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("pointOfSale.starterDate")),BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("general.Information")),processBA);
+return "";
+ };
+Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(""));
+_params = new anywheresoftware.b4a.objects.collections.Map();
+_params.Initialize();
+_params.Put((Object)("fecha_desde"),(Object)(_desde));
+_params.Put((Object)("fecha_hasta"),(Object)(_hasta));
+_http = new httpjob();
+_http._initialize(processBA,"estado",estadoresultado.getObject());
+_http._poststring(mostCurrent._main._url_pos+"get_estado_resultado",mostCurrent._utilities._buildjsonparams(mostCurrent.activityBA,_params));
+return "";
+}
+public static void  _btnprintresultado_click() throws Exception{
+ResumableSub_btnprintresultado_click rsub = new ResumableSub_btnprintresultado_click(null);
+rsub.resume(processBA, null);
+}
+public static class ResumableSub_btnprintresultado_click extends BA.ResumableSub {
+public ResumableSub_btnprintresultado_click(estadoresultado parent) {
+this.parent = parent;
+}
+estadoresultado parent;
+String _data = "";
+int _r = 0;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+return;
+
+case 0:
+//if
+this.state = 6;
+_data = parent.mostCurrent._textoresultado;
+// print the shown statement; if the printer is not connected or the write fails, offer to reconnect
+if (resultado._printerconnected==Common.False || resultado._printer._cpcl._printlinecrlf((int) (-1),_data)==Common.False) { 
+this.state = 2;
+}if (true) break;
+
+case 2:
+//C
+this.state = 3;
+resultado._printerconnected = Common.False;
+Common.Msgbox2Async(BA.ObjectToCharSequence(parent.mostCurrent._main._sysmessage.printerDesconectado),BA.ObjectToCharSequence(parent.mostCurrent._main._localizer._translate("general.noPrinter")),parent.mostCurrent._main._localizer._translate("general.Reconnect"),parent.mostCurrent._main._localizer._translate("general.Cancel"),"",(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(Common.Null)),processBA,Common.True);
+Common.WaitFor("msgbox_result", processBA, this, null);
+this.state = 7;
+return;
+case 7:
+//C
+this.state = 3;
+_r = (Integer) result[0];
+if (true) break;
+
+case 3:
+//if
+this.state = 6;
+if (_r==Common.DialogResponse.POSITIVE) { 
+this.state = 5;
+}if (true) break;
+
+case 5:
+//C
+this.state = 6;
+Common.CallSubDelayed2(processBA,(Object)(resultado.getObject()),"Connect_Printer",(Object)(_data));
+if (true) break;
+
+case 6:
+//C
+this.state = -1;
+if (true) break;
+}
+}
+}
 }
 public static String  _btnslide_click() throws Exception{
 mostCurrent._slidemenu._togglemenu();
@@ -395,9 +504,106 @@ public static String  _globals() throws Exception{
 mostCurrent._slidemenu = new slidemenu();
 mostCurrent._rootpanel = new anywheresoftware.b4a.objects.B4XViewWrapper();
 mostCurrent._btnslide = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._labeltitulo = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._labeldatefrom = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._labeldateto = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lblfechadesde = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lblfechahasta = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._btnbuscar = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._cardvendido = new componentcard();
+mostCurrent._cardprocesado = new componentcard();
+mostCurrent._cardcomision = new componentcard();
+mostCurrent._cardonhand = new componentcard();
+mostCurrent._cardpremio = new componentcard();
+mostCurrent._cardbeneficio = new componentcard();
+mostCurrent._tabledato = new table();
+mostCurrent._btnprintresultado = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._textoresultado = "";
 return "";
 }
+public static String[]  _headers() throws Exception{
+return new String[]{main._localizer._translate("estadoResultado.headerDate"),main._localizer._translate("estadoResultado.headerSale"),main._localizer._translate("estadoResultado.headerProced"),main._localizer._translate("estadoResultado.headerBenefit"),main._localizer._translate("estadoResultado.headerHand"),main._localizer._translate("estadoResultado.headerPrize"),main._localizer._translate("estadoResultado.headerFree"),main._localizer._translate("estadoResultado.headerComms")};
+}
+public static String  _jobdone(httpjob _job) throws Exception{
+anywheresoftware.b4a.objects.collections.JSONParser _json = null;
+anywheresoftware.b4a.objects.collections.Map _map = null;
+anywheresoftware.b4a.objects.collections.List _list = null;
+anywheresoftware.b4a.objects.collections.Map _row = null;
+String[] _cells = null;
+Common.ProgressDialogHide();
+if (Common.Not(_job._success)) { 
+Common.MsgboxAsync(BA.ObjectToCharSequence(main._sysmessage.jobMessage),BA.ObjectToCharSequence(main._sysmessage.jobMessageTitle),processBA);
+return "";
+ };
+if (Common.Not(mostCurrent._utilities._handleresponse(mostCurrent.activityBA,_job._getstring(),mostCurrent._activity))) { 
+return "";};
+_json = new anywheresoftware.b4a.objects.collections.JSONParser();
+_json.Initialize(_job._getstring());
+_map = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_json.NextObject().Get((Object)("data"))));
+_list = (anywheresoftware.b4a.objects.collections.List) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(_map.Get((Object)("detalle"))));
+mostCurrent._tabledato._clear();
+// The printed statement is what is shown: the date range, the table and the totals.
+mostCurrent._textoresultado = mostCurrent._labeltitulo.getText()+Common.CRLF+mostCurrent._labeldatefrom.getText()+" "+mostCurrent._lblfechadesde.getText()+" "+mostCurrent._labeldateto.getText()+" "+mostCurrent._lblfechahasta.getText()+Common.CRLF+resultado._joinrow(_headers());
+// One row per day with sales: the day's totals.
+for (int _i = 0; _i < _list.getSize(); _i++) {
+_row = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_list.Get(_i)));
+_cells = new String[]{BA.ObjectToString(_row.Get((Object)("fecha"))),mostCurrent._utilities._formatmoney(mostCurrent.activityBA,_row.Get((Object)("vendido"))),mostCurrent._utilities._formatmoney(mostCurrent.activityBA,_row.Get((Object)("procesado"))),mostCurrent._utilities._formatmoney(mostCurrent.activityBA,_row.Get((Object)("beneficio"))),mostCurrent._utilities._formatmoney(mostCurrent.activityBA,_row.Get((Object)("en_mano"))),mostCurrent._utilities._formatmoney(mostCurrent.activityBA,_row.Get((Object)("premio"))),mostCurrent._utilities._formatmoney(mostCurrent.activityBA,_row.Get((Object)("gratis"))),mostCurrent._utilities._formatmoney(mostCurrent.activityBA,_row.Get((Object)("comision")))};
+mostCurrent._tabledato._addrow(_cells);
+mostCurrent._textoresultado = mostCurrent._textoresultado+resultado._joinrow(_cells);
+}
+if (_list.getSize()==0) { 
+Common.MsgboxAsync(BA.ObjectToCharSequence(main._localizer._translate("general.noData")),BA.ObjectToCharSequence(main._localizer._translate("general.Information")),processBA);
+ };
+_map = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_map.Get((Object)("total"))));
+_showtotal(mostCurrent._cardvendido,_map.Get((Object)("vendido")));
+_showtotal(mostCurrent._cardprocesado,_map.Get((Object)("procesado")));
+_showtotal(mostCurrent._cardcomision,_map.Get((Object)("comision")));
+_showtotal(mostCurrent._cardonhand,_map.Get((Object)("en_mano")));
+_showtotal(mostCurrent._cardpremio,_map.Get((Object)("premio")));
+_showtotal(mostCurrent._cardbeneficio,_map.Get((Object)("beneficio")));
+return "";
+}
+public static String  _lblfechadesde_click() throws Exception{
+long _fecha = 0L;
+_fecha = mostCurrent._utilities._pickdate(mostCurrent.activityBA,BA.ObjectToLongNumber(mostCurrent._lblfechadesde.getTag()));
+// 0 means the dialog was cancelled: the date stays.
+if (_fecha>0) { 
+mostCurrent._lblfechadesde.setTag((Object)(_fecha));
+mostCurrent._lblfechadesde.setText(BA.ObjectToCharSequence(mostCurrent._utilities._formatdatedeafult(mostCurrent.activityBA,_fecha)));
+ };
+return "";
+}
+public static String  _lblfechahasta_click() throws Exception{
+long _fecha = 0L;
+_fecha = mostCurrent._utilities._pickdate(mostCurrent.activityBA,BA.ObjectToLongNumber(mostCurrent._lblfechahasta.getTag()));
+if (_fecha>0) { 
+mostCurrent._lblfechahasta.setTag((Object)(_fecha));
+mostCurrent._lblfechahasta.setText(BA.ObjectToCharSequence(mostCurrent._utilities._formatdatedeafult(mostCurrent.activityBA,_fecha)));
+ };
+return "";
+}
+public static void  _msgbox_result(int _result) throws Exception{
+}
 public static String  _process_globals() throws Exception{
+return "";
+}
+public static String  _showtotal(componentcard _card,Object _amount) throws Exception{
+_card._setformattedamount(BA.ObjectToString(_amount));
+mostCurrent._textoresultado = mostCurrent._textoresultado+_card._titlelabel.getText()+" "+_card._lblmonto.getText()+Common.CRLF;
+return "";
+}
+public static String  _translate_layout() throws Exception{
+mostCurrent._labeltitulo.setText(BA.ObjectToCharSequence(main._localizer._translate("slideMenu.outcome")));
+mostCurrent._labeldatefrom.setText(BA.ObjectToCharSequence(main._localizer._translate("general.dateFrom")));
+mostCurrent._labeldateto.setText(BA.ObjectToCharSequence(main._localizer._translate("general.dateTo")));
+mostCurrent._tabledato._setheaders(_headers());
+mostCurrent._cardvendido._settitle(main._localizer._translate("general.sold"));
+mostCurrent._cardprocesado._settitle(main._localizer._translate("general.processed"));
+mostCurrent._cardcomision._settitle(main._localizer._translate("general.commission"));
+mostCurrent._cardonhand._settitle(main._localizer._translate("general.hand"));
+mostCurrent._cardpremio._settitle(main._localizer._translate("general.prize"));
+mostCurrent._cardbeneficio._settitle(main._localizer._translate("general.benefit"));
+mostCurrent._btnprintresultado.setText(BA.ObjectToCharSequence(main._localizer._translate("general.print")));
 return "";
 }
 }
