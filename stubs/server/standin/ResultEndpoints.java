@@ -26,8 +26,8 @@ public final class ResultEndpoints {
     }
 
     static JSONObject figures(Store.DayRow r) throws Exception {
-        return new JSONObject().put("vendido", r.vendido).put("gratis", r.gratis).put("procesado", r.procesado)
-                .put("comision", r.comision).put("premio", r.premio).put("pagado", r.pagado).put("en_mano", r.enMano)
-                .put("beneficio", r.beneficio);
+        return new JSONObject().put("vendido", Store.round(r.vendido)).put("gratis", Store.round(r.gratis))
+                .put("procesado", Store.round(r.procesado)).put("comision", Store.round(r.comision)).put("premio", Store.round(r.premio))
+                .put("pagado", Store.round(r.pagado)).put("en_mano", Store.round(r.enMano)).put("beneficio", Store.round(r.beneficio));
     }
 }

@@ -106,16 +106,16 @@ public final class Store {
     public static final class DayRow {
         public Lottery loteria; public double vendido, gratis, procesado, comision, premio, pagado, enMano, beneficio;
         public DayRow add(DayRow r) {
-            vendido = round(vendido + r.vendido); gratis = round(gratis + r.gratis); procesado = round(procesado + r.procesado);
-            comision = round(comision + r.comision); premio = round(premio + r.premio); pagado = round(pagado + r.pagado);
-            enMano = round(enMano + r.enMano); beneficio = round(beneficio + r.beneficio);
+            vendido += r.vendido; gratis += r.gratis; procesado += r.procesado; comision += r.comision; premio += r.premio;
+            pagado += r.pagado; enMano += r.enMano; beneficio += r.beneficio;
             return this;
         }
     }
     // Rule (a POS's results of a draw day, one row per lottery sold): the plays drawn that day on the POS's non-cancelled
     // tickets. vendido = sum of amounts; gratis = each ticket's free amount shared over its plays by amount; procesado =
     // vendido - gratis; comision = POS rate x procesado; premio = sum of prizes; pagado = the part of premio paid;
-    // en mano = procesado - pagado; beneficio = procesado - comision - premio.
+    // en mano = procesado - pagado; beneficio = procesado - comision - premio. Kept unrounded so sums stay exact; the
+    // replies round to cents.
     public List<DayRow> dayResults(int idpos, LocalDate day) {
         Map<Integer, DayRow> rows = new TreeMap<>();
         for (Ticket t : tickets) for (Play p : t.plays) {
@@ -127,9 +127,8 @@ public final class Store {
         }
         double rate = pos.get(idpos).comision;
         for (DayRow r : rows.values()) {
-            r.vendido = round(r.vendido); r.gratis = round(r.gratis); r.procesado = round(r.vendido - r.gratis);
-            r.comision = round(rate * r.procesado); r.premio = round(r.premio); r.pagado = round(r.pagado);
-            r.enMano = round(r.procesado - r.pagado); r.beneficio = round(r.procesado - r.comision - r.premio);
+            r.procesado = r.vendido - r.gratis; r.comision = rate * r.procesado;
+            r.enMano = r.procesado - r.pagado; r.beneficio = r.procesado - r.comision - r.premio;
         }
         return new ArrayList<>(rows.values());
     }

@@ -54,8 +54,8 @@ public class EstadoResultadoTest extends AppTest {
         // day -2 as on Result by Date; day -1: prizes 1600 + 180 + 16 unpaid, one free unit shared over three lotteries
         assertTrue(shown(e), shown(e).contains("DATE|$Sale|$Procd.|$Benefits|$On Hand|$Prize|$Free|$Comms.|"
                 + LocalDate.now().minusDays(2) + "|21.00|21.00|-1,621.10|-579.00|1,640.00|0.00|2.10|"
-                + LocalDate.now().minusDays(1) + "|30.00|28.99|-1,769.92|28.99|1,796.00|1.01|2.91|PRINT RESULT"));
-        assertEquals("51.00|49.99|5.01|-550.01|3,436.00|-3,391.02", cards(e));
+                + LocalDate.now().minusDays(1) + "|30.00|29.00|-1,769.90|29.00|1,796.00|1.00|2.90|PRINT RESULT"));
+        assertEquals("51.00|50.00|5.00|-550.00|3,436.00|-3,391.00", cards(e));
     }
 
     @Test
