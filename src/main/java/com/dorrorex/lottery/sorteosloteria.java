@@ -15,6 +15,7 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.keywords.DateTime;
 import anywheresoftware.b4a.keywords.constants.KeyCodes;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
@@ -41,6 +42,13 @@ public class sorteosloteria extends Activity implements B4AActivity{
 public slidemenu _slidemenu = null;
 public anywheresoftware.b4a.objects.B4XViewWrapper _rootpanel = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _btnslide = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btnbuscar = null;
+public anywheresoftware.b4a.objects.LabelWrapper _labellotdraw = null;
+public anywheresoftware.b4a.objects.LabelWrapper _labeldatefrom = null;
+public anywheresoftware.b4a.objects.LabelWrapper _labeldateto = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblfechadesde = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblfechahasta = null;
+public com.dorrorex.lottery.table _tabledato = null;
 public com.dorrorex.lottery.main _main = null;
 public com.dorrorex.lottery.resultado _resultado = null;
 public com.dorrorex.lottery.pointofsale _pointofsale = null;
@@ -379,12 +387,43 @@ public void onWindowFocusChanged(boolean hasFocus) {
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._rootpanel = mostCurrent._slidemenu._initialize(mostCurrent.activityBA,mostCurrent._activity,getObject());
 mostCurrent._rootpanel.LoadLayout("sorteos_loteria",mostCurrent.activityBA);
+// Widths are percentages of the screen width: 30 + 40 + 30 = 100%, one per header set in
+// _translate_layout.
+mostCurrent._tabledato._setcolumnwidths(new int[]{Common.PerXToCurrent((float) (30),mostCurrent.activityBA),Common.PerXToCurrent((float) (40),mostCurrent.activityBA),Common.PerXToCurrent((float) (30),mostCurrent.activityBA)});
+// Both dates start today. The search sends what the tags hold; the label text is derived from them.
+mostCurrent._lblfechadesde.setTag((Object)(DateTime.getNow()));
+mostCurrent._lblfechadesde.setText(BA.ObjectToCharSequence(mostCurrent._utilities._formatdatedeafult(mostCurrent.activityBA,(long) (0))));
+mostCurrent._lblfechahasta.setTag((Object)(DateTime.getNow()));
+mostCurrent._lblfechahasta.setText(BA.ObjectToCharSequence(mostCurrent._utilities._formatdatedeafult(mostCurrent.activityBA,(long) (0))));
+_translate_layout();
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static String  _activity_resume() throws Exception{
+return "";
+}
+public static String  _btnbuscar_click() throws Exception{
+anywheresoftware.b4a.objects.collections.Map _params = null;
+httpjob _http = null;
+String _desde = "";
+String _hasta = "";
+_desde = mostCurrent._utilities._formatdatedeafult(mostCurrent.activityBA,BA.ObjectToLongNumber(mostCurrent._lblfechadesde.getTag()));
+_hasta = mostCurrent._utilities._formatdatedeafult(mostCurrent.activityBA,BA.ObjectToLongNumber(mostCurrent._lblfechahasta.getTag()));
+// yyyy-MM-dd texts compare in date order; a reversed range is refused and nothing is sent.
+if (_desde.compareTo(_hasta)>0) { 
+Common.MsgboxAsync(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("pointOfSale.starterDate")),BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("general.Information")),processBA);
+return "";
+ };
+Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(""));
+_params = new anywheresoftware.b4a.objects.collections.Map();
+_params.Initialize();
+_params.Put((Object)("fecha_desde"),(Object)(_desde));
+_params.Put((Object)("fecha_hasta"),(Object)(_hasta));
+_http = new httpjob();
+_http._initialize(processBA,"sorteos",sorteosloteria.getObject());
+_http._poststring(mostCurrent._main._url_adm+"get_sorteos_fecha",mostCurrent._utilities._buildjsonparams(mostCurrent.activityBA,_params));
 return "";
 }
 public static String  _btnslide_click() throws Exception{
@@ -395,9 +434,70 @@ public static String  _globals() throws Exception{
 mostCurrent._slidemenu = new slidemenu();
 mostCurrent._rootpanel = new anywheresoftware.b4a.objects.B4XViewWrapper();
 mostCurrent._btnslide = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._btnbuscar = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._labellotdraw = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._labeldatefrom = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._labeldateto = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lblfechadesde = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lblfechahasta = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._tabledato = new table();
+return "";
+}
+public static String  _jobdone(httpjob _job) throws Exception{
+anywheresoftware.b4a.objects.collections.JSONParser _json = null;
+anywheresoftware.b4a.objects.collections.List _list = null;
+anywheresoftware.b4a.objects.collections.Map _row = null;
+int _i = 0;
+Common.ProgressDialogHide();
+if (Common.Not(_job._success)) { 
+Common.MsgboxAsync(BA.ObjectToCharSequence(mostCurrent._main._sysmessage.jobMessage),BA.ObjectToCharSequence(mostCurrent._main._sysmessage.jobMessageTitle),processBA);
+return "";
+ };
+if (Common.Not(mostCurrent._utilities._handleresponse(mostCurrent.activityBA,_job._getstring(),mostCurrent._activity))) { 
+return "";};
+_json = new anywheresoftware.b4a.objects.collections.JSONParser();
+_json.Initialize(_job._getstring());
+_list = (anywheresoftware.b4a.objects.collections.List) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(_json.NextObject().Get((Object)("data"))));
+mostCurrent._tabledato._clear();
+if (_list.getSize()==0) { 
+Common.MsgboxAsync(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("general.noData")),BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("general.Information")),processBA);
+return "";
+ };
+// One row per lottery and day: the date, the lottery and its three drawn numbers (1st-2nd-3rd).
+for (_i = 0; _i < _list.getSize(); _i++) {
+_row = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_list.Get(_i)));
+mostCurrent._tabledato._addrow(new String[]{BA.ObjectToString(_row.Get((Object)("fecha"))),BA.ObjectToString(_row.Get((Object)("loteria"))),BA.ObjectToString(_row.Get((Object)("primero")))+"-"+BA.ObjectToString(_row.Get((Object)("segundo")))+"-"+BA.ObjectToString(_row.Get((Object)("tercero")))});
+ }
+;
+return "";
+}
+public static String  _lblfechadesde_click() throws Exception{
+long _fecha = 0L;
+_fecha = mostCurrent._utilities._pickdate(mostCurrent.activityBA,BA.ObjectToLongNumber(mostCurrent._lblfechadesde.getTag()));
+// 0 means the dialog was cancelled: the date stays.
+if (_fecha>0) { 
+mostCurrent._lblfechadesde.setTag((Object)(_fecha));
+mostCurrent._lblfechadesde.setText(BA.ObjectToCharSequence(mostCurrent._utilities._formatdatedeafult(mostCurrent.activityBA,_fecha)));
+ };
+return "";
+}
+public static String  _lblfechahasta_click() throws Exception{
+long _fecha = 0L;
+_fecha = mostCurrent._utilities._pickdate(mostCurrent.activityBA,BA.ObjectToLongNumber(mostCurrent._lblfechahasta.getTag()));
+if (_fecha>0) { 
+mostCurrent._lblfechahasta.setTag((Object)(_fecha));
+mostCurrent._lblfechahasta.setText(BA.ObjectToCharSequence(mostCurrent._utilities._formatdatedeafult(mostCurrent.activityBA,_fecha)));
+ };
 return "";
 }
 public static String  _process_globals() throws Exception{
+return "";
+}
+public static String  _translate_layout() throws Exception{
+mostCurrent._labellotdraw.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("slideMenu.lotDraw")));
+mostCurrent._labeldatefrom.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("general.dateFrom")));
+mostCurrent._labeldateto.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("general.dateTo")));
+mostCurrent._tabledato._setheaders(new String[]{mostCurrent._main._localizer._translate("general.date"),mostCurrent._main._localizer._translate("general.lot"),mostCurrent._main._localizer._translate("general.numb")});
 return "";
 }
 }

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
@@ -19,6 +21,7 @@ import android.widget.TextView;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -242,6 +245,25 @@ public abstract class AppTest {
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
                 out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        return out;
+    }
+
+    /** Taps a date label and picks this day in the date dialog it opens. */
+    protected static void pickDate(Object owner, String field, LocalDate day) {
+        answerModal(() -> {
+            DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            d.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+            d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        });
+        click(owner, field);
+    }
+
+    /** The rows a table field shows, each row's cells joined by "|". */
+    @SuppressWarnings("unchecked")
+    protected static List<String> rows(Object owner, String field) {
+        List<String> out = new ArrayList<>();
+        for (String[] r : (List<String[]>) getField(getField(owner, field), "_rows"))
+            out.add(String.join("|", r));
         return out;
     }
 }
