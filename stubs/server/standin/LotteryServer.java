@@ -57,6 +57,7 @@ public final class LotteryServer {
         LotteryEndpoints.register(s);
         TicketEndpoints.register(s);
         SorteosEndpoints.register(s);
+        VentaEndpoints.register(s);
         try {
             s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         } catch (IOException e) { throw new IllegalStateException(e); }

@@ -15,6 +15,7 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.keywords.DateTime;
 import anywheresoftware.b4a.keywords.constants.KeyCodes;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
@@ -41,6 +42,14 @@ public class ventadetalle extends Activity implements B4AActivity{
 public slidemenu _slidemenu = null;
 public anywheresoftware.b4a.objects.B4XViewWrapper _rootpanel = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _btnslide = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btnbuscar = null;
+public anywheresoftware.b4a.objects.LabelWrapper _labelsaleslot = null;
+public anywheresoftware.b4a.objects.LabelWrapper _labeldate = null;
+public anywheresoftware.b4a.objects.LabelWrapper _labellot = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblfecha = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblloteria = null;
+public com.dorrorex.lottery.table _tabledato = null;
+public com.dorrorex.lottery.modalloteria _modalloteria = null;
 public com.dorrorex.lottery.main _main = null;
 public com.dorrorex.lottery.resultado _resultado = null;
 public com.dorrorex.lottery.sorteosloteria _sorteosloteria = null;
@@ -379,12 +388,36 @@ public void onWindowFocusChanged(boolean hasFocus) {
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._rootpanel = mostCurrent._slidemenu._initialize(mostCurrent.activityBA,mostCurrent._activity,getObject());
 mostCurrent._rootpanel.LoadLayout("resumen_venta",mostCurrent.activityBA);
+// The lottery chooser lays itself over the root panel when first shown and reports back through
+// ModalLoteria_LoterySelected.
+mostCurrent._modalloteria._initialize(mostCurrent.activityBA,mostCurrent._rootpanel,"ModalLoteria",ventadetalle.getObject());
+// Widths are percentages of the screen width: 30 + 6 x 20 = 150%, so the table scrolls sideways.
+mostCurrent._tabledato._setcolumnwidths(new int[]{Common.PerXToCurrent((float) (30),mostCurrent.activityBA),Common.PerXToCurrent((float) (20),mostCurrent.activityBA),Common.PerXToCurrent((float) (20),mostCurrent.activityBA),Common.PerXToCurrent((float) (20),mostCurrent.activityBA),Common.PerXToCurrent((float) (20),mostCurrent.activityBA),Common.PerXToCurrent((float) (20),mostCurrent.activityBA),Common.PerXToCurrent((float) (20),mostCurrent.activityBA)});
+mostCurrent._lblfecha.setTag((Object)(DateTime.getNow()));
+mostCurrent._lblfecha.setText(BA.ObjectToCharSequence(mostCurrent._utilities._formatdatedeafult(mostCurrent.activityBA,(long) (0))));
+// A lottery tag of 0 means all lotteries: the search then sends no idloteria.
+mostCurrent._lblloteria.setTag((Object)(0));
+_translate_layout();
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static String  _activity_resume() throws Exception{
+return "";
+}
+public static String  _btnbuscar_click() throws Exception{
+anywheresoftware.b4a.objects.collections.Map _params = null;
+httpjob _http = null;
+Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(""));
+_params = new anywheresoftware.b4a.objects.collections.Map();
+_params.Initialize();
+_params.Put((Object)("fecha"),(Object)(mostCurrent._utilities._formatdatedeafult(mostCurrent.activityBA,BA.ObjectToLongNumber(mostCurrent._lblfecha.getTag()))));
+if (BA.ObjectToNumber(mostCurrent._lblloteria.getTag())>0) { 
+_params.Put((Object)("idloteria"),mostCurrent._lblloteria.getTag());};
+_http = new httpjob();
+_http._initialize(processBA,"venta",ventadetalle.getObject());
+_http._poststring(mostCurrent._main._url_pos+"get_venta_loteria",mostCurrent._utilities._buildjsonparams(mostCurrent.activityBA,_params));
 return "";
 }
 public static String  _btnslide_click() throws Exception{
@@ -395,9 +428,89 @@ public static String  _globals() throws Exception{
 mostCurrent._slidemenu = new slidemenu();
 mostCurrent._rootpanel = new anywheresoftware.b4a.objects.B4XViewWrapper();
 mostCurrent._btnslide = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._btnbuscar = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._labelsaleslot = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._labeldate = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._labellot = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lblfecha = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lblloteria = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._tabledato = new table();
+mostCurrent._modalloteria = new modalloteria();
+return "";
+}
+public static String  _jobdone(httpjob _job) throws Exception{
+anywheresoftware.b4a.objects.collections.JSONParser _json = null;
+anywheresoftware.b4a.objects.collections.List _list = null;
+anywheresoftware.b4a.objects.collections.Map _row = null;
+int _i = 0;
+Common.ProgressDialogHide();
+if (Common.Not(_job._success)) { 
+Common.MsgboxAsync(BA.ObjectToCharSequence(mostCurrent._main._sysmessage.jobMessage),BA.ObjectToCharSequence(mostCurrent._main._sysmessage.jobMessageTitle),processBA);
+return "";
+ };
+if (Common.Not(mostCurrent._utilities._handleresponse(mostCurrent.activityBA,_job._getstring(),mostCurrent._activity))) { 
+return "";};
+_json = new anywheresoftware.b4a.objects.collections.JSONParser();
+_json.Initialize(_job._getstring());
+_list = (anywheresoftware.b4a.objects.collections.List) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(_json.NextObject().Get((Object)("data"))));
+mostCurrent._tabledato._clear();
+if (_list.getSize()==0) { 
+Common.MsgboxAsync(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("general.noData")),BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("general.Information")),processBA);
+return "";
+ };
+// One row per lottery, in the header order: lottery, prize, processed, then the amounts sold per
+// play kind (pool, parlay, triplet, pairs).
+for (_i = 0; _i < _list.getSize(); _i++) {
+_row = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_list.Get(_i)));
+mostCurrent._tabledato._addrow(new String[]{BA.ObjectToString(_row.Get((Object)("loteria"))),mostCurrent._utilities._formatmoney(mostCurrent.activityBA,_row.Get((Object)("premio"))),mostCurrent._utilities._formatmoney(mostCurrent.activityBA,_row.Get((Object)("procesado"))),mostCurrent._utilities._formatmoney(mostCurrent.activityBA,_row.Get((Object)("quiniela"))),mostCurrent._utilities._formatmoney(mostCurrent.activityBA,_row.Get((Object)("pale"))),mostCurrent._utilities._formatmoney(mostCurrent.activityBA,_row.Get((Object)("tripleta"))),mostCurrent._utilities._formatmoney(mostCurrent.activityBA,_row.Get((Object)("pares")))});
+ }
+;
+return "";
+}
+public static String  _lblfecha_click() throws Exception{
+long _fecha = 0L;
+_fecha = mostCurrent._utilities._pickdate(mostCurrent.activityBA,BA.ObjectToLongNumber(mostCurrent._lblfecha.getTag()));
+// 0 means the dialog was cancelled: the date stays.
+if (_fecha>0) { 
+mostCurrent._lblfecha.setTag((Object)(_fecha));
+mostCurrent._lblfecha.setText(BA.ObjectToCharSequence(mostCurrent._utilities._formatdatedeafult(mostCurrent.activityBA,_fecha)));
+ };
+return "";
+}
+public static String  _lblloteria_click() throws Exception{
+// One lottery at most (single choice).
+mostCurrent._modalloteria._showmodal(Common.True);
+return "";
+}
+/**
+ * An uninitialized list comes from "no selection" (btnnoseleccionar): all lotteries. Otherwise the
+ * first chosen lottery is kept.
+ */
+public static String  _modalloteria_loteryselected(anywheresoftware.b4a.objects.collections.List _lotteries) throws Exception{
+anywheresoftware.b4a.objects.collections.Map _lot = null;
+if (_lotteries.IsInitialized()==Common.False) { 
+mostCurrent._lblloteria.setTag((Object)(0));
+mostCurrent._lblloteria.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("general.all")));
+return "";
+ };
+_lot = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_lotteries.Get(0)));
+mostCurrent._lblloteria.setTag(_lot.Get((Object)("idloteria")));
+mostCurrent._lblloteria.setText(BA.ObjectToCharSequence(_lot.Get((Object)("nombre"))));
 return "";
 }
 public static String  _process_globals() throws Exception{
+return "";
+}
+public static String  _translate_layout() throws Exception{
+mostCurrent._labelsaleslot.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("slideMenu.salesLot")));
+mostCurrent._labeldate.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("ventaDetail.date")));
+mostCurrent._labellot.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("ventaDetail.loteria")));
+if (BA.ObjectToNumber(mostCurrent._lblloteria.getTag())==0) { 
+mostCurrent._lblloteria.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("general.all")));};
+mostCurrent._tabledato._setheaders(new String[]{mostCurrent._main._localizer._translate("ventaDetail.lot"),mostCurrent._main._localizer._translate("ventaDetail.prize"),mostCurrent._main._localizer._translate("ventaDetail.proced"),mostCurrent._main._localizer._translate("ventaDetail.pool"),mostCurrent._main._localizer._translate("ventaDetail.parlay"),mostCurrent._main._localizer._translate("ventaDetail.trip"),mostCurrent._main._localizer._translate("ventaDetail.pair")});
+// The chooser retranslates itself only once it has been shown (its layout loads then).
+if (mostCurrent._modalloteria._panelbackground.IsInitialized()) { 
+mostCurrent._modalloteria._translate_layout();};
 return "";
 }
 }
