@@ -58,6 +58,7 @@ public final class LotteryServer {
         TicketEndpoints.register(s);
         SorteosEndpoints.register(s);
         VentaEndpoints.register(s);
+        TransaccionEndpoints.register(s);
         try {
             s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         } catch (IOException e) { throw new IllegalStateException(e); }

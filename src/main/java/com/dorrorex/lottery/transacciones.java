@@ -15,6 +15,7 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.keywords.DateTime;
 import anywheresoftware.b4a.keywords.constants.KeyCodes;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
@@ -41,6 +42,41 @@ public class transacciones extends Activity implements B4AActivity{
 public slidemenu _slidemenu = null;
 public anywheresoftware.b4a.objects.B4XViewWrapper _rootpanel = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _btnslide = null;
+public anywheresoftware.b4a.objects.PanelWrapper _panelresultado = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btnback = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btnlastweek = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btnnextweek = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btnbuscar = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btndetalle = null;
+public anywheresoftware.b4a.objects.LabelWrapper _labelweekly = null;
+public anywheresoftware.b4a.objects.LabelWrapper _labelweekly1 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _labelweek = null;
+public anywheresoftware.b4a.objects.LabelWrapper _labeldescrip = null;
+public anywheresoftware.b4a.objects.LabelWrapper _labelamount = null;
+public anywheresoftware.b4a.objects.LabelWrapper _labelinitialbalance = null;
+public anywheresoftware.b4a.objects.LabelWrapper _labelpayment = null;
+public anywheresoftware.b4a.objects.LabelWrapper _labelprizedraw = null;
+public anywheresoftware.b4a.objects.LabelWrapper _labelspending = null;
+public anywheresoftware.b4a.objects.LabelWrapper _labelcharge = null;
+public anywheresoftware.b4a.objects.LabelWrapper _labelspecial = null;
+public anywheresoftware.b4a.objects.LabelWrapper _labelfallen = null;
+public anywheresoftware.b4a.objects.LabelWrapper _labelfinalbal = null;
+public anywheresoftware.b4a.objects.LabelWrapper _labeldropopen = null;
+public anywheresoftware.b4a.objects.LabelWrapper _labeldroppending = null;
+public anywheresoftware.b4a.objects.LabelWrapper _labeltotalonweek = null;
+public anywheresoftware.b4a.objects.LabelWrapper _labelalltransac = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblweek = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblbalanceinicial = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblpagos = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblsorteos = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblgastos = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblcobro = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblespeciales = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblcaida = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblbalancefinal = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblcaidaapertura = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblcaidacierre = null;
+public com.dorrorex.lottery.table _tabladatos = null;
 public com.dorrorex.lottery.main _main = null;
 public com.dorrorex.lottery.resultado _resultado = null;
 public com.dorrorex.lottery.sorteosloteria _sorteosloteria = null;
@@ -377,14 +413,57 @@ public void onWindowFocusChanged(boolean hasFocus) {
 
 
 public static String  _activity_create(boolean _firsttime) throws Exception{
+long _now = 0L;
 mostCurrent._rootpanel = mostCurrent._slidemenu._initialize(mostCurrent.activityBA,mostCurrent._activity,getObject());
 mostCurrent._rootpanel.LoadLayout("transaccion_semanal",mostCurrent.activityBA);
+// Widths are percentages of the screen width: 25 + 40 + 15 + 20 + 25 = 125%, wider than the
+// table's 94%, so it scrolls sideways.
+mostCurrent._tabladatos._setcolumnwidths(new int[]{Common.PerXToCurrent((float) (25),mostCurrent.activityBA),Common.PerXToCurrent((float) (40),mostCurrent.activityBA),Common.PerXToCurrent((float) (15),mostCurrent.activityBA),Common.PerXToCurrent((float) (20),mostCurrent.activityBA),Common.PerXToCurrent((float) (25),mostCurrent.activityBA)});
+// The week label's tag holds the ticks of the week's Monday. GetDayOfWeek gives 1 (Sunday) to 7
+// (Saturday), so (day + 5) mod 7 is the number of days back to Monday.
+_now = DateTime.getNow();
+mostCurrent._lblweek.setTag((Object)(DateTime.Add(_now,(int) (0),(int) (0),(int) (-((DateTime.GetDayOfWeek(_now)+5)%7)))));
+_resetform();
+_translate_layout();
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static String  _activity_resume() throws Exception{
+return "";
+}
+public static String  _btnback_click() throws Exception{
+mostCurrent._panelresultado.SetLayoutAnimated((int) (250),(int) (0),(int) (0),mostCurrent._panelresultado.getWidth(),mostCurrent._panelresultado.getHeight());
+return "";
+}
+public static String  _btnbuscar_click() throws Exception{
+anywheresoftware.b4a.objects.collections.Map _params = null;
+httpjob _http = null;
+// The previous week's figures are cleared first, so a refused week shows none.
+_resetform();
+Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(""));
+_params = new anywheresoftware.b4a.objects.collections.Map();
+_params.Initialize();
+_params.Put((Object)("fecha"),(Object)(mostCurrent._utilities._formatdatedeafult(mostCurrent.activityBA,BA.ObjectToLongNumber(mostCurrent._lblweek.getTag()))));
+_http = new httpjob();
+_http._initialize(processBA,"semana",transacciones.getObject());
+_http._poststring(mostCurrent._main._url_pos+"get_transaccion_semana",mostCurrent._utilities._buildjsonparams(mostCurrent.activityBA,_params));
+return "";
+}
+public static String  _btndetalle_click() throws Exception{
+// Slides panelresultado one screen width to the left, showing the transactions half.
+mostCurrent._panelresultado.SetLayoutAnimated((int) (250),(int) (-Common.PerXToCurrent((float) (100),mostCurrent.activityBA)),(int) (0),mostCurrent._panelresultado.getWidth(),mostCurrent._panelresultado.getHeight());
+return "";
+}
+public static String  _btnlastweek_click() throws Exception{
+mostCurrent._lblweek.setTag((Object)(DateTime.Add(BA.ObjectToLongNumber(mostCurrent._lblweek.getTag()),(int) (0),(int) (0),(int) (-7))));
+_showweek();
+return "";
+}
+public static String  _btnnextweek_click() throws Exception{
+mostCurrent._lblweek.setTag((Object)(DateTime.Add(BA.ObjectToLongNumber(mostCurrent._lblweek.getTag()),(int) (0),(int) (0),(int) (7))));
+_showweek();
 return "";
 }
 public static String  _btnslide_click() throws Exception{
@@ -394,10 +473,146 @@ return "";
 public static String  _globals() throws Exception{
 mostCurrent._slidemenu = new slidemenu();
 mostCurrent._rootpanel = new anywheresoftware.b4a.objects.B4XViewWrapper();
+mostCurrent._panelresultado = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._btnback = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._btnlastweek = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._btnnextweek = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._btnbuscar = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._btndetalle = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._btnslide = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._labelweekly = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._labelweekly1 = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._labelweek = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._labeldescrip = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._labelamount = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._labelinitialbalance = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._labelpayment = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._labelprizedraw = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._labelspending = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._labelcharge = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._labelspecial = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._labelfallen = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._labelfinalbal = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._labeldropopen = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._labeldroppending = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._labeltotalonweek = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._labelalltransac = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lblweek = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lblbalanceinicial = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lblpagos = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lblsorteos = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lblgastos = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lblcobro = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lblespeciales = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lblcaida = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lblbalancefinal = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lblcaidaapertura = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lblcaidacierre = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._tabladatos = new table();
+return "";
+}
+public static String  _jobdone(httpjob _job) throws Exception{
+anywheresoftware.b4a.objects.collections.JSONParser _json = null;
+anywheresoftware.b4a.objects.collections.Map _map = null;
+anywheresoftware.b4a.objects.collections.List _list = null;
+anywheresoftware.b4a.objects.collections.Map _row = null;
+String _debito = "";
+int _i = 0;
+Common.ProgressDialogHide();
+if (Common.Not(_job._success)) { 
+Common.MsgboxAsync(BA.ObjectToCharSequence(mostCurrent._main._sysmessage.jobMessage),BA.ObjectToCharSequence(mostCurrent._main._sysmessage.jobMessageTitle),processBA);
+return "";
+ };
+if (Common.Not(mostCurrent._utilities._handleresponse(mostCurrent.activityBA,_job._getstring(),mostCurrent._activity))) { 
+return "";};
+_json = new anywheresoftware.b4a.objects.collections.JSONParser();
+_json.Initialize(_job._getstring());
+_map = _json.NextObject();
+// -22: the week comes after the last one opened; -23: the POS has no open week for it.
+switch ((int)(BA.ObjectToNumber(_map.Get((Object)("response_type"))))) {
+case -22:
+Common.MsgboxAsync(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("transaccion.weekNotOpen")),BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("general.Information")),processBA);
+return "";
+case -23:
+Common.MsgboxAsync(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("transaccion.noWeek")),BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("general.Information")),processBA);
+return "";
+}
+;
+_map = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_map.Get((Object)("data"))));
+mostCurrent._lblbalanceinicial.setText(BA.ObjectToCharSequence(mostCurrent._utilities._formatmoney(mostCurrent.activityBA,_map.Get((Object)("balance_inicial")))));
+mostCurrent._lblpagos.setText(BA.ObjectToCharSequence(mostCurrent._utilities._formatmoney(mostCurrent.activityBA,_map.Get((Object)("pagos")))));
+mostCurrent._lblsorteos.setText(BA.ObjectToCharSequence(mostCurrent._utilities._formatmoney(mostCurrent.activityBA,_map.Get((Object)("sorteos")))));
+mostCurrent._lblgastos.setText(BA.ObjectToCharSequence(mostCurrent._utilities._formatmoney(mostCurrent.activityBA,_map.Get((Object)("gastos")))));
+mostCurrent._lblcobro.setText(BA.ObjectToCharSequence(mostCurrent._utilities._formatmoney(mostCurrent.activityBA,_map.Get((Object)("cobros")))));
+mostCurrent._lblespeciales.setText(BA.ObjectToCharSequence(mostCurrent._utilities._formatmoney(mostCurrent.activityBA,_map.Get((Object)("especiales")))));
+mostCurrent._lblcaida.setText(BA.ObjectToCharSequence(mostCurrent._utilities._formatmoney(mostCurrent.activityBA,_map.Get((Object)("caida")))));
+mostCurrent._lblbalancefinal.setText(BA.ObjectToCharSequence(mostCurrent._utilities._formatmoney(mostCurrent.activityBA,_map.Get((Object)("balance_final")))));
+mostCurrent._lblcaidaapertura.setText(BA.ObjectToCharSequence(mostCurrent._utilities._formatmoney(mostCurrent.activityBA,_map.Get((Object)("caida_apertura")))));
+mostCurrent._lblcaidacierre.setText(BA.ObjectToCharSequence(mostCurrent._utilities._formatmoney(mostCurrent.activityBA,_map.Get((Object)("caida_pendiente")))));
+_list = (anywheresoftware.b4a.objects.collections.List) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(_map.Get((Object)("transacciones"))));
+// One row per movement: date, description, debit mark, amount and its kind (tipo names a
+// transaccion.* text: initBal, payment, draw, ...). The debit column uses the same two icons as
+// the report screens, eight spaces first.
+for (_i = 0; _i < _list.getSize(); _i++) {
+_row = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_list.Get(_i)));
+_debito = "        "+BA.ObjectToString(Common.Chr(BA.ObjectToBoolean(_row.Get((Object)("debito"))) ? 0xf046 : 0xf096));
+mostCurrent._tabladatos._addrow(new String[]{BA.ObjectToString(_row.Get((Object)("fecha"))),BA.ObjectToString(_row.Get((Object)("descripcion"))),_debito,mostCurrent._utilities._formatmoney(mostCurrent.activityBA,_row.Get((Object)("monto"))),mostCurrent._main._localizer._translate("transaccion."+BA.ObjectToString(_row.Get((Object)("tipo"))))});
+ }
+;
 return "";
 }
 public static String  _process_globals() throws Exception{
+return "";
+}
+public static String  _resetform() throws Exception{
+mostCurrent._lblbalanceinicial.setText(BA.ObjectToCharSequence("0.00"));
+mostCurrent._lblpagos.setText(BA.ObjectToCharSequence("0.00"));
+mostCurrent._lblsorteos.setText(BA.ObjectToCharSequence("0.00"));
+mostCurrent._lblgastos.setText(BA.ObjectToCharSequence("0.00"));
+mostCurrent._lblcobro.setText(BA.ObjectToCharSequence("0.00"));
+mostCurrent._lblespeciales.setText(BA.ObjectToCharSequence("0.00"));
+mostCurrent._lblcaida.setText(BA.ObjectToCharSequence("0.00"));
+mostCurrent._lblbalancefinal.setText(BA.ObjectToCharSequence("0.00"));
+mostCurrent._lblcaidaapertura.setText(BA.ObjectToCharSequence("0.00"));
+mostCurrent._lblcaidacierre.setText(BA.ObjectToCharSequence("0.00"));
+mostCurrent._tabladatos._clear();
+return "";
+}
+/**
+ * Shows the week of the Monday in lblweek's tag, e.g. "Monday 2026-07-27 - Sunday 2026-08-02",
+ * and repeats it in the transactions half's title.
+ */
+public static String  _showweek() throws Exception{
+long _monday = 0L;
+long _sunday = 0L;
+_monday = BA.ObjectToLongNumber(mostCurrent._lblweek.getTag());
+_sunday = DateTime.Add(_monday,(int) (0),(int) (0),(int) (6));
+mostCurrent._lblweek.setText(BA.ObjectToCharSequence(mostCurrent._utilities._getdayname(mostCurrent.activityBA,(int) (DateTime.GetDayOfWeek(_monday)-1))+" "+mostCurrent._utilities._formatdatedeafult(mostCurrent.activityBA,_monday)+" - "+mostCurrent._utilities._getdayname(mostCurrent.activityBA,(int) (DateTime.GetDayOfWeek(_sunday)-1))+" "+mostCurrent._utilities._formatdatedeafult(mostCurrent.activityBA,_sunday)));
+mostCurrent._labelalltransac.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("transaccion.allTrans")+mostCurrent._lblweek.getText()));
+return "";
+}
+public static String  _translate_layout() throws Exception{
+mostCurrent._labelweekly.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("transaccion.weekly")));
+mostCurrent._labelweekly1.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("transaccion.weekly")));
+mostCurrent._labelweek.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("transaccion.week")));
+mostCurrent._btnlastweek.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("transaccion.lastWeek")));
+mostCurrent._btnnextweek.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("transaccion.nextWeek")));
+mostCurrent._labeltotalonweek.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("transaccion.totalWeek")));
+mostCurrent._labeldescrip.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("transaccion.descrip")));
+mostCurrent._labelamount.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("transaccion.amount")));
+mostCurrent._labelinitialbalance.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("transaccion.initialBalance")));
+mostCurrent._labelpayment.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("transaccion.payment")));
+mostCurrent._labelprizedraw.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("transaccion.prizeDraw")));
+mostCurrent._labelspending.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("transaccion.spending")));
+mostCurrent._labelcharge.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("transaccion.charge")));
+mostCurrent._labelspecial.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("transaccion.special")));
+mostCurrent._labelfallen.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("transaccion.fallen")));
+mostCurrent._labelfinalbal.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("transaccion.finalBalance")));
+mostCurrent._labeldropopen.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("transaccion.dropBonOpen")));
+mostCurrent._labeldroppending.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("transaccion.dropBonPen")));
+mostCurrent._btndetalle.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("transaccion.detail")));
+mostCurrent._tabladatos._setheaders(new String[]{mostCurrent._main._localizer._translate("transaccion.date"),mostCurrent._main._localizer._translate("transaccion.descrip"),mostCurrent._main._localizer._translate("transaccion.debit"),mostCurrent._main._localizer._translate("transaccion.amount"),mostCurrent._main._localizer._translate("transaccion.type")});
+_showweek();
 return "";
 }
 }
