@@ -59,6 +59,7 @@ public final class LotteryServer {
         SorteosEndpoints.register(s);
         VentaEndpoints.register(s);
         TransaccionEndpoints.register(s);
+        ResultEndpoints.register(s);
         try {
             s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         } catch (IOException e) { throw new IllegalStateException(e); }
