@@ -3,7 +3,8 @@ package standin;
 // Stands in for the backend's weekly POS account: get_transaccion_semana answers, for the session's POS, the week
 // (Monday to Sunday) holding "fecha" (yyyy-MM-dd): its balances, the sum of each kind of movement and the movements.
 // Opened weeks, opening balances and movements come from seed.json "semanas_pos" (the first opened week is
-// "primera_semana" weeks from the current one, every week since is open); the draw movements come from the tickets.
+// "primera_semana" weeks from the current one, every week since is open); the draw movements come from the tickets
+// (Store.dayResults).
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -61,8 +62,8 @@ public final class TransaccionEndpoints {
         }
     }
 
-    // Rule: each day with tickets has one draw movement: the day's sales (monto_neto of the POS's tickets registered
-    // that day, cancelled ones left out) less their prizes (ganador_monto), a debit when the prizes are greater.
+    // Rule: each draw day with sales has one draw movement: the day's processed amount less its prizes, summed over
+    // the lotteries of Store.dayResults, a debit when the prizes are greater.
     private static List<JSONObject> movements(Store st, JSONObject pos, int idpos, LocalDate monday) throws Exception {
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject m : Store.list(pos, "movimientos")) {
@@ -71,16 +72,10 @@ public final class TransaccionEndpoints {
                 out.add(move(d, m.getString("tipo"), m.getString("descripcion"), m.getDouble("monto"), m.getBoolean("debito")));
         }
         for (LocalDate d = monday; d.isBefore(monday.plusDays(7)); d = d.plusDays(1)) {
-            double sold = 0, prizes = 0;
-            boolean any = false;
-            for (Store.Ticket t : st.tickets)
-                if (t.idpos == idpos && !t.cancelado && t.registro.toLocalDate().equals(d)) {
-                    sold += st.neto(t);
-                    prizes += st.ganadorMonto(t);
-                    any = true;
-                }
-            if (any) out.add(move(d, "draw", String.format(Locale.ROOT, "Sales %.2f - prizes %.2f", sold, prizes),
-                    Math.abs(sold - prizes), sold < prizes));
+            List<Store.DayRow> rows = st.dayResults(idpos, d);
+            double processed = rows.stream().mapToDouble(r -> r.procesado).sum(), prizes = rows.stream().mapToDouble(r -> r.premio).sum();
+            if (!rows.isEmpty()) out.add(move(d, "draw", String.format(Locale.ROOT, "Processed %.2f - prizes %.2f", processed, prizes),
+                    Math.abs(processed - prizes), processed < prizes));
         }
         out.sort(Comparator.comparing(m -> m.optString("fecha")));
         return out;

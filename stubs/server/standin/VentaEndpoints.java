@@ -1,11 +1,10 @@
 package standin;
 
-// Stands in for the backend's sales by lottery: get_venta_loteria sums, for the session's POS, the plays whose draw
-// date is "fecha" (yyyy-MM-dd), optionally of one "idloteria", into one row per lottery (in lottery order).
+// Stands in for the backend's sales by lottery: get_venta_loteria answers, for the session's POS, one row per lottery
+// sold for the draws of "fecha" (yyyy-MM-dd), optionally of one "idloteria": premio and procesado as the results of
+// that day (Store.dayResults), and the amounts sold per play kind.
 
 import java.time.LocalDate;
-import java.util.Map;
-import java.util.TreeMap;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -17,29 +16,23 @@ public final class VentaEndpoints {
     }
 
     // Play kinds by apuesta_tipo: 1 quiniela (pool), 2 pale (parlay), 3 tripleta (triplet), every other code (21, the
-    // 12-20 pair positions, ...) pares (pairs). The four kinds add up to all amounts sold, cancelled tickets included;
-    // procesado = those amounts less the plays of cancelled tickets; premio = the plays' prizes (Store.prize).
+    // 12-20 pair positions, ...) pares (pairs). They split the same plays as dayResults (non-cancelled tickets), so the
+    // four add up to its vendido.
     private static Object sales(LotteryServer.Call c) throws Exception {
         Store st = c.store();
         LocalDate day = LocalDate.parse(c.json.getString("fecha"));
         int only = c.json.optInt("idloteria", 0);
-        Map<Integer, double[]> rows = new TreeMap<>();
-        for (Store.Ticket t : st.tickets) {
-            if (t.idpos != c.user.idpos) continue;
-            for (Store.Play p : t.plays) {
-                if (!p.fecha.equals(day) || only > 0 && p.idloteria != only) continue;
-                double[] r = rows.computeIfAbsent(p.idloteria, k -> new double[6]);
-                r[0] += st.prize(t, p);
-                r[1] += t.cancelado ? 0 : p.monto;
-                r[p.tipo == 1 ? 2 : p.tipo == 2 ? 3 : p.tipo == 3 ? 4 : 5] += p.monto;
-            }
-        }
         JSONArray out = new JSONArray();
-        for (var e : rows.entrySet()) {
-            double[] r = e.getValue();
-            out.put(new JSONObject().put("idloteria", e.getKey()).put("loteria", st.lotteries.get(e.getKey()).nombre)
-                    .put("premio", Store.round(r[0])).put("procesado", Store.round(r[1])).put("quiniela", Store.round(r[2]))
-                    .put("pale", Store.round(r[3])).put("tripleta", Store.round(r[4])).put("pares", Store.round(r[5])));
+        for (Store.DayRow r : st.dayResults(c.user.idpos, day)) {
+            if (only > 0 && r.loteria.id != only) continue;
+            double[] kind = new double[4];
+            for (Store.Ticket t : st.tickets)
+                for (Store.Play p : t.plays)
+                    if (t.idpos == c.user.idpos && !t.cancelado && p.fecha.equals(day) && p.idloteria == r.loteria.id)
+                        kind[p.tipo == 1 ? 0 : p.tipo == 2 ? 1 : p.tipo == 3 ? 2 : 3] += p.monto;
+            out.put(new JSONObject().put("idloteria", r.loteria.id).put("loteria", r.loteria.nombre).put("premio", r.premio)
+                    .put("procesado", r.procesado).put("quiniela", Store.round(kind[0])).put("pale", Store.round(kind[1]))
+                    .put("tripleta", Store.round(kind[2])).put("pares", Store.round(kind[3])));
         }
         return out;
     }

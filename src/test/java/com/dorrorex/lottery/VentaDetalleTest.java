@@ -15,9 +15,10 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Sales By Lottery and its lottery chooser. Seed sales drawn yesterday (POS 1): Norte pool 22 (5 of them on a
- *  cancelled ticket) winning 600 + 16, Sur pool 3 + parlay 3 winning 180 + 1000, Centro pool 5 + triplet 1,
- *  Madrugada triplet 1. */
+/** Sales By Lottery and its lottery chooser. Seed sales drawn yesterday (POS 1, cancelled ticket left out): Norte
+ *  pool 17 winning 600 + 16, Sur pool 3 + parlay 3 winning 180 + 1000, Centro pool 5 + triplet 1, Madrugada
+ *  triplet 1; the free unit of ticket 5 (plays of 5, 2 and 1) comes off processed: 0.63 Norte, 0.25 Sur, 0.13
+ *  Madrugada. */
 public class VentaDetalleTest extends AppTest {
     final LocalDate yesterday = LocalDate.now().minusDays(1);
 
@@ -60,7 +61,7 @@ public class VentaDetalleTest extends AppTest {
         click(m, "_btnseleccionar");
         assertFalse(view(m, "_panelbackground").isShown());
         assertEquals("Sorteo Madrugada", text(v, "_lblloteria").getText().toString());
-        assertEquals(List.of("Sorteo Madrugada|0.00|1.00|0.00|0.00|1.00|0.00"), searchSales(v, yesterday));
+        assertEquals(List.of("Sorteo Madrugada|0.00|0.87|0.00|0.00|1.00|0.00"), searchSales(v, yesterday));
         var sent = server.received().get(server.received().size() - 1).json();
         assertEquals(4, sent.getInt("idloteria"));
         assertEquals(yesterday.toString(), sent.getString("fecha"));
@@ -81,8 +82,8 @@ public class VentaDetalleTest extends AppTest {
         byText(view(m, "_panelbackground"), "CANCEL").performClick();
         idle();
         assertEquals("-- ALL --", text(v, "_lblloteria").getText().toString());
-        assertEquals(List.of("Sorteo Norte|616.00|17.00|22.00|0.00|0.00|0.00", "Sorteo Sur|1,180.00|6.00|3.00|3.00|0.00|0.00",
-                "Sorteo Centro|0.00|6.00|5.00|0.00|1.00|0.00", "Sorteo Madrugada|0.00|1.00|0.00|0.00|1.00|0.00"), searchSales(v, yesterday));
+        assertEquals(List.of("Sorteo Norte|616.00|16.37|17.00|0.00|0.00|0.00", "Sorteo Sur|1,180.00|5.75|3.00|3.00|0.00|0.00",
+                "Sorteo Centro|0.00|6.00|5.00|0.00|1.00|0.00", "Sorteo Madrugada|0.00|0.87|0.00|0.00|1.00|0.00"), searchSales(v, yesterday));
         assertFalse(server.received().get(server.received().size() - 1).json().has("idloteria"));
     }
 
