@@ -56,6 +56,9 @@ public final class LotteryServer {
         AuthEndpoints.register(s);
         LotteryEndpoints.register(s);
         TicketEndpoints.register(s);
+        SorteosEndpoints.register(s);
+        VentaEndpoints.register(s);
+        TransaccionEndpoints.register(s);
         ResultEndpoints.register(s);
         StatementEndpoints.register(s);
         try {
