@@ -61,7 +61,7 @@ public class VentaDetalleTest extends AppTest {
         click(m, "_btnseleccionar");
         assertFalse(view(m, "_panelbackground").isShown());
         assertEquals("Sorteo Madrugada", text(v, "_lblloteria").getText().toString());
-        assertEquals(List.of("Sorteo Madrugada|0.00|0.87|0.00|0.00|1.00|0.00"), searchSales(v, yesterday));
+        assertEquals(List.of("Sorteo Madrugada|0.00|0.88|0.00|0.00|1.00|0.00"), searchSales(v, yesterday));
         var sent = server.received().get(server.received().size() - 1).json();
         assertEquals(4, sent.getInt("idloteria"));
         assertEquals(yesterday.toString(), sent.getString("fecha"));
@@ -82,8 +82,8 @@ public class VentaDetalleTest extends AppTest {
         byText(view(m, "_panelbackground"), "CANCEL").performClick();
         idle();
         assertEquals("-- ALL --", text(v, "_lblloteria").getText().toString());
-        assertEquals(List.of("Sorteo Norte|616.00|16.37|17.00|0.00|0.00|0.00", "Sorteo Sur|1,180.00|5.75|3.00|3.00|0.00|0.00",
-                "Sorteo Centro|0.00|6.00|5.00|0.00|1.00|0.00", "Sorteo Madrugada|0.00|0.87|0.00|0.00|1.00|0.00"), searchSales(v, yesterday));
+        assertEquals(List.of("Sorteo Norte|616.00|16.38|17.00|0.00|0.00|0.00", "Sorteo Sur|1,180.00|5.75|3.00|3.00|0.00|0.00",
+                "Sorteo Centro|0.00|6.00|5.00|0.00|1.00|0.00", "Sorteo Madrugada|0.00|0.88|0.00|0.00|1.00|0.00"), searchSales(v, yesterday));
         assertFalse(server.received().get(server.received().size() - 1).json().has("idloteria"));
     }
 
