@@ -56,6 +56,7 @@ public final class LotteryServer {
         AuthEndpoints.register(s);
         LotteryEndpoints.register(s);
         TicketEndpoints.register(s);
+        SaleEndpoints.register(s);
         try {
             s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         } catch (IOException e) { throw new IllegalStateException(e); }

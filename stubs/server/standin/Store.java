@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import org.json.JSONArray;
@@ -61,6 +62,8 @@ public final class Store {
     public final List<Ticket> tickets = new ArrayList<>();
     public final List<Payment> payments = new ArrayList<>();
     public final Map<String, User> sessions = new HashMap<>();
+    /** The ticket messages sent by SMS: "<phone>: <ticket text>". */
+    public final List<String> messages = new ArrayList<>();
     private int nextPlayId = 1;
 
     public LocalDate today() { return LocalDate.now(clock); }
@@ -72,10 +75,25 @@ public final class Store {
     public int[] result(int idloteria, LocalDate day) { return results.get(idloteria + "|" + day); }
     public void setResult(int idloteria, LocalDate day, int first, int second, int third) { results.put(idloteria + "|" + day, new int[]{first, second, third}); }
 
+    /** Digits of a play's number by kind (playtype code): pool 2, parlay 4, triplet 6, Pick3 3, Pick4 4, Pick2 2. */
+    public static final int[] DIGITS = {0, 2, 4, 6, 3, 3, 4, 4, 2, 2};
+    private static final double[] PICK_PAYS = {0, 0, 0, 0, 500, 80, 5000, 200, 50, 25};
+    public static boolean validPlay(int tipo, String numero) {
+        return tipo > 0 && tipo < DIGITS.length && numero != null && numero.matches("\\d{" + DIGITS[tipo] + "}");
+    }
+
     // Rule: payout per unit bet. Pool (1, 2 digits): 1st 60, 2nd 8, 3rd 4. Parlay (2, 4 digits): both pairs among
-    // the three drawn 1000. Triplet (3, 6 digits): all three pairs drawn 20000. Other codes 0 for now; no result 0.
+    // the three drawn 1000. Triplet (3, 6 digits): all three pairs drawn 20000. The picks read the draw as its six
+    // digits (1st, 2nd, 3rd) and take the first 3 (Pick3: 4 straight 500, 5 box 80), 4 (Pick4: 6 straight 5000,
+    // 7 box 200) or 2 (Pick2: 8 straight 50, 9 box 25); straight = same digits in order, box = in any order.
+    // Other codes 0; no result 0.
     public static double payout(int tipo, String numero, int[] drawn) {
         if (drawn == null || numero == null) return 0;
+        if (tipo >= 4 && tipo <= 9) {
+            if (!validPlay(tipo, numero)) return 0;
+            String d = String.format(Locale.ROOT, "%02d%02d%02d", drawn[0], drawn[1], drawn[2]).substring(0, numero.length());
+            return (tipo % 2 == 0 ? d.equals(numero) : sorted(d).equals(sorted(numero))) ? PICK_PAYS[tipo] : 0;
+        }
         if (tipo == 1) { int n = Integer.parseInt(numero); return n == drawn[0] ? 60 : n == drawn[1] ? 8 : n == drawn[2] ? 4 : 0; }
         int pairs = tipo == 2 ? 2 : tipo == 3 ? 3 : 0;
         if (pairs == 0 || numero.length() != pairs * 2) return 0;
@@ -99,7 +117,26 @@ public final class Store {
     public List<Play> pending(Ticket t) { return t.plays.stream().filter(p -> !p.pagado && prize(t, p) > 0).toList(); }
     // Rule: a lottery is open while now is before its closing time today and today's result is not in yet.
     public boolean open(Lottery l) { return now().toLocalTime().isBefore(l.cierre) && result(l.id, today()) == null; }
+    // Rule: a play for a day may be sold while that day is to come, or is today and its lottery is open.
+    public boolean sellable(Lottery l, LocalDate day) { return day.isAfter(today()) || day.equals(today()) && open(l); }
+    // Rule: what a POS may still sell today = its limite_venta - the totals of its tickets registered today, not cancelled.
+    public double disponible(Pos p) {
+        return round(p.limiteVenta - tickets.stream().filter(t -> t.idpos == p.id && !t.cancelado && t.registro.toLocalDate().equals(today()))
+                .mapToDouble(this::total).sum());
+    }
+    // Rule: a POS may cancel its ticket only on the day it was registered (else -43), within the seed's
+    // anulacion_minutos of its registration (else -40), while it has cancelled fewer than the seed's
+    // anulacion_maximo_dia tickets today (else -41) and while no lottery of the ticket's plays of today has closed
+    // (else -42). 0 = it may.
+    public int cancelRefusal(Ticket t) {
+        if (t.registro.toLocalDate().isBefore(today())) return -43;
+        if (t.registro.plusMinutes(seed.optInt("anulacion_minutos")).isBefore(now())) return -40;
+        if (tickets.stream().filter(x -> x.idpos == t.idpos && x.cancelado && x.canceladoFecha != null
+                && x.canceladoFecha.toLocalDate().equals(today())).count() >= seed.optInt("anulacion_maximo_dia")) return -41;
+        return t.plays.stream().anyMatch(p -> p.fecha.equals(today()) && !open(lotteries.get(p.idloteria))) ? -42 : 0;
+    }
     public static double round(double v) { return Math.round(v * 100) / 100.0; }
+    private static String sorted(String s) { char[] c = s.toCharArray(); java.util.Arrays.sort(c); return new String(c); }
 
     /** Adds a ticket, filling what is unset: id, play ids, serial (9 random digits), secuencia_pos (the POS's next,
      *  "0001"...), registro (now), valid from the registration date to 90 days after the last draw. */

@@ -92,7 +92,7 @@ public final class TicketEndpoints {
         return Normalizer.normalize(b.toString(), Normalizer.Form.NFD).replaceAll("[^\\n\\x20-\\x7E]", "");
     }
 
-    private static String center(String s) {
+    static String center(String s) {
         s = s.length() > 32 ? s.substring(0, 32) : s;
         return " ".repeat((32 - s.length()) / 2) + s + "\n";
     }

@@ -41,6 +41,30 @@ public class pointofsale extends Activity implements B4AActivity{
 public slidemenu _slidemenu = null;
 public anywheresoftware.b4a.objects.B4XViewWrapper _rootpanel = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _btnslide = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbltime = null;
+public anywheresoftware.b4a.objects.LabelWrapper _labellot = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblloterias = null;
+public anywheresoftware.b4a.objects.LabelWrapper _labelfrom = null;
+public anywheresoftware.b4a.objects.LabelWrapper _diadesde = null;
+public anywheresoftware.b4a.objects.LabelWrapper _labelto = null;
+public anywheresoftware.b4a.objects.LabelWrapper _diahasta = null;
+public componentcard _cardtotal = null;
+public componentcard _cardgratis = null;
+public componentcard _cardneto = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblplaydescripcion = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblapuesta = null;
+public anywheresoftware.b4a.objects.LabelWrapper _labelamount = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblmonto = null;
+public anywheresoftware.b4a.objects.LabelWrapper _labelavailable = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbldisponible = null;
+public anywheresoftware.b4a.objects.PanelWrapper _panel7 = null;
+public anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _chfijarmonto = null;
+public table _tableplays = null;
+public modalloteria _modalloteria = null;
+public anywheresoftware.b4a.objects.collections.List _loterias = null;
+public anywheresoftware.b4a.objects.collections.List _jugadas = null;
+public static boolean _enmonto = false;
+public static anywheresoftware.b4a.objects.Timer _timer1 = null;
 public com.dorrorex.lottery.main _main = null;
 public com.dorrorex.lottery.resultado _resultado = null;
 public com.dorrorex.lottery.sorteosloteria _sorteosloteria = null;
@@ -379,25 +403,415 @@ public void onWindowFocusChanged(boolean hasFocus) {
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._rootpanel = mostCurrent._slidemenu._initialize(mostCurrent.activityBA,mostCurrent._activity,getObject());
 mostCurrent._rootpanel.LoadLayout("pos_main",mostCurrent.activityBA);
+mostCurrent._loterias.Initialize();
+mostCurrent._jugadas.Initialize();
+mostCurrent._tableplays._setheaders(new String[]{mostCurrent._main._localizer._translate("pointOfSale.headServer"),mostCurrent._main._localizer._translate("pointOfSale.headLot"),mostCurrent._main._localizer._translate("pointOfSale.number"),mostCurrent._main._localizer._translate("pointOfSale.cant")});
+// Valid from and to start at today; each label's tag holds its ticks.
+mostCurrent._diadesde.setTag((Object)(anywheresoftware.b4a.keywords.DateTime.getNow()));
+mostCurrent._diahasta.setTag(mostCurrent._diadesde.getTag());
+mostCurrent._diadesde.setText(BA.ObjectToCharSequence(mostCurrent._utilities._formatdatedeafult(mostCurrent.activityBA,(long) (0))));
+mostCurrent._diahasta.setText(BA.ObjectToCharSequence(mostCurrent._diadesde.getText()));
+// The free card only for a POS that handles free plays, the available amount only for a POS that shows it.
+mostCurrent._cardgratis._setcardvisible(mostCurrent._main._sessiondata.maneja_gratis);
+mostCurrent._labelavailable.setVisible(mostCurrent._main._sessiondata.presentar_disponibilidad);
+mostCurrent._panel7.setVisible(mostCurrent._main._sessiondata.presentar_disponibilidad);
+mostCurrent._modalloteria._initialize(mostCurrent.activityBA,mostCurrent._rootpanel,"LotModal",pointofsale.getObject());
+mostCurrent._modalloteria._setposmode(Common.True);
+// In the background: the first lottery of the POS list comes back through LotModal_LoterySelected.
+mostCurrent._modalloteria._loadposlotteries(Common.True);
+if (mostCurrent._main._sessiondata.presentar_disponibilidad) { 
+_cargardisponible();};
+_timer1.Initialize(processBA,"timer1",(long) (1000));
+_translate_layout();
+_limpiarjugadas();
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+_timer1.setEnabled(Common.False);
 return "";
 }
 public static String  _activity_resume() throws Exception{
+_timer1_tick();
+_timer1.setEnabled(Common.True);
+return "";
+}
+/**
+ * Adds one play per chosen lottery and returns how many rows were added.
+ */
+public static int  _agregar(String _numero,int _tipo,double _monto) throws Exception{
+anywheresoftware.b4a.objects.collections.Map _lot = null;
+anywheresoftware.b4a.objects.collections.Map _jugada = null;
+int _i = 0;
+for (_i = 0; _i < mostCurrent._loterias.getSize(); _i++) {
+_lot = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(mostCurrent._loterias.Get(_i)));
+_jugada = new anywheresoftware.b4a.objects.collections.Map();
+_jugada.Initialize();
+_jugada.Put((Object)("idloteria"),_lot.Get((Object)("idloteria")));
+_jugada.Put((Object)("loteria"),_lot.Get((Object)("abreviacion")));
+_jugada.Put((Object)("apuesta_tipo"),(Object)(_tipo));
+_jugada.Put((Object)("apuesta_numero"),(Object)(_numero));
+_jugada.Put((Object)("apuesta_monto"),(Object)(_monto));
+_agregarfila(_jugada);
+ }
+;
+_calculartotal();
+return mostCurrent._loterias.getSize();
+}
+public static String  _agregarfila(anywheresoftware.b4a.objects.collections.Map _jugada) throws Exception{
+mostCurrent._jugadas.Add(_jugada.getObject());
+mostCurrent._tableplays._addrow(new String[]{BA.ObjectToString(_jugada.Get((Object)("idloteria"))),BA.ObjectToString(_jugada.Get((Object)("loteria"))),BA.ObjectToString(_jugada.Get((Object)("apuesta_numero"))),mostCurrent._utilities._formatmoney(mostCurrent.activityBA,_jugada.Get((Object)("apuesta_monto")))});
+return "";
+}
+public static String  _btnasterisco_click() throws Exception{
+_registrarticket();
+return "";
+}
+public static String  _btnbackspace_click() throws Exception{
+// On an empty amount the key goes back to the number.
+if (_enmonto) { 
+if (mostCurrent._lblmonto.getText().length()==0) { 
+_enmonto = Common.False;
+ }else {
+mostCurrent._lblmonto.setText(BA.ObjectToCharSequence(mostCurrent._lblmonto.getText().substring(0,mostCurrent._lblmonto.getText().length()-1)));
+ };
+ }else if (mostCurrent._lblapuesta.getText().length()>0) { 
+mostCurrent._lblapuesta.setText(BA.ObjectToCharSequence(mostCurrent._lblapuesta.getText().substring(0,mostCurrent._lblapuesta.getText().length()-1)));
+ };
+return "";
+}
+/**
+ * The first Enter checks the number and moves to the amount, the second adds the play.
+ */
+public static String  _btnenter_click() throws Exception{
+int _tipo = 0;
+_tipo = _tipojugada(mostCurrent._lblapuesta.getText());
+if (_tipo==0) { 
+_mensaje("pointOfSale.wrong");
+return "";
+ };
+if (Common.Not(_enmonto)) { 
+_enmonto = Common.True;
+return "";
+ };
+if (Common.IsNumber(mostCurrent._lblmonto.getText())==Common.False || BA.ObjectToNumber(mostCurrent._lblmonto.getText())<=0) { 
+_mensaje("pointOfSale.amountPlay");
+return "";
+ };
+if (mostCurrent._loterias.getSize()==0) { 
+_mensaje("pointOfSale.selLotteries");
+return "";
+ };
+_agregar(mostCurrent._lblapuesta.getText(),_tipo,BA.ObjectToNumber(mostCurrent._lblmonto.getText()));
+mostCurrent._lblapuesta.setText(BA.ObjectToCharSequence(""));
+// Fix keeps the amount for the next play.
+if (Common.Not(mostCurrent._chfijarmonto.getChecked())) { 
+mostCurrent._lblmonto.setText(BA.ObjectToCharSequence(""));};
+_enmonto = Common.False;
+return "";
+}
+public static String  _btnmas_click() throws Exception{
+_btnenter_click();
+return "";
+}
+/**
+ * Deletes the selected play; with none selected, all of them.
+ */
+public static String  _btnmenos_click() throws Exception{
+if (mostCurrent._jugadas.getSize()==0) { 
+_mensaje("pointOfSale.noRegPlay");
+return "";
+ };
+if (mostCurrent._tableplays._selectedrows.getSize()>0) { 
+mostCurrent._jugadas.RemoveAt((int) (BA.ObjectToNumber(mostCurrent._tableplays._selectedrows.Get((int) (0)))));
+_mostrarjugadas();
+_mensaje("pointOfSale.playDeleted");
+ }else {
+mostCurrent._jugadas.Clear();
+_mostrarjugadas();
+_mensaje("pointOfSale.playRemov");
+ };
+return "";
+}
+public static String  _btnnumero_click() throws Exception{
+anywheresoftware.b4a.objects.ButtonWrapper _b = null;
+_b = new anywheresoftware.b4a.objects.ButtonWrapper();
+_b = (anywheresoftware.b4a.objects.ButtonWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ButtonWrapper(), (android.widget.Button)(Common.Sender(mostCurrent.activityBA)));
+// The key's tag is its digit.
+if (_enmonto) { 
+mostCurrent._lblmonto.setText(BA.ObjectToCharSequence(mostCurrent._lblmonto.getText()+BA.ObjectToString(_b.getTag())));
+ }else {
+mostCurrent._lblapuesta.setText(BA.ObjectToCharSequence(mostCurrent._lblapuesta.getText()+BA.ObjectToString(_b.getTag())));
+ };
+return "";
+}
+public static String  _btnpunto_click() throws Exception{
+if (_enmonto && mostCurrent._lblmonto.getText().contains(".")==Common.False) { 
+mostCurrent._lblmonto.setText(BA.ObjectToCharSequence(mostCurrent._lblmonto.getText()+"."));};
+return "";
+}
+public static String  _btnslash_click() throws Exception{
+// Clears the number and the amount being typed.
+mostCurrent._lblapuesta.setText(BA.ObjectToCharSequence(""));
+mostCurrent._lblmonto.setText(BA.ObjectToCharSequence(""));
+_enmonto = Common.False;
 return "";
 }
 public static String  _btnslide_click() throws Exception{
 mostCurrent._slidemenu._togglemenu();
 return "";
 }
+/**
+ * Total = the plays' amounts times the days from valid-from to valid-to; net = total less free.
+ */
+public static String  _calculartotal() throws Exception{
+double _total = 0;
+int _i = 0;
+for (_i = 0; _i < mostCurrent._jugadas.getSize(); _i++) {
+_total = _total+BA.ObjectToNumber(((java.util.Map)(mostCurrent._jugadas.Get(_i))).get("apuesta_monto"));
+ }
+;
+anywheresoftware.b4a.keywords.DateTime.setDateFormat("yyyy-MM-dd");
+_total = _total*(Common.Round((anywheresoftware.b4a.keywords.DateTime.DateParse(mostCurrent._diahasta.getText())-anywheresoftware.b4a.keywords.DateTime.DateParse(mostCurrent._diadesde.getText()))/(double)anywheresoftware.b4a.keywords.DateTime.TicksPerDay)+1);
+mostCurrent._cardtotal._setformattedamount(BA.NumberToString(_total));
+mostCurrent._cardgratis._setformattedamount("0");
+mostCurrent._cardneto._setformattedamount(BA.NumberToString(_total));
+return "";
+}
+public static String  _cargardisponible() throws Exception{
+httpjob _http = null;
+_http = new httpjob();
+_http._initialize(processBA,"disponible",pointofsale.getObject());
+_http._poststring(mostCurrent._main._url_pos+"get_disponibilidad",mostCurrent._utilities._buildjsonparams(mostCurrent.activityBA,(anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(Common.Null))));
+return "";
+}
+public static String  _diadesde_click() throws Exception{
+_elegirfecha(mostCurrent._diadesde,Common.True);
+return "";
+}
+public static String  _diahasta_click() throws Exception{
+_elegirfecha(mostCurrent._diahasta,Common.False);
+return "";
+}
+/**
+ * A range that ends before it starts is refused and the label keeps its date.
+ */
+public static String  _elegirfecha(anywheresoftware.b4a.objects.LabelWrapper _lbl,boolean _desde) throws Exception{
+long _fecha = 0L;
+String _dia = "";
+_fecha = mostCurrent._utilities._pickdate(mostCurrent.activityBA,BA.ObjectToLongNumber(_lbl.getTag()));
+if (_fecha<=0) { 
+return "";};
+_dia = mostCurrent._utilities._formatdatedeafult(mostCurrent.activityBA,_fecha);
+if ((_desde && _dia.compareTo(mostCurrent._diahasta.getText())>0) || (Common.Not(_desde) && _dia.compareTo(mostCurrent._diadesde.getText())<0)) { 
+_mensaje("pointOfSale.starterDate");
+return "";
+ };
+_lbl.setTag((Object)(_fecha));
+_lbl.setText(BA.ObjectToCharSequence(_dia));
+_calculartotal();
+return "";
+}
 public static String  _globals() throws Exception{
 mostCurrent._slidemenu = new slidemenu();
 mostCurrent._rootpanel = new anywheresoftware.b4a.objects.B4XViewWrapper();
 mostCurrent._btnslide = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._lbltime = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._labellot = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lblloterias = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._labelfrom = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._diadesde = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._labelto = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._diahasta = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._cardtotal = new componentcard();
+mostCurrent._cardgratis = new componentcard();
+mostCurrent._cardneto = new componentcard();
+mostCurrent._lblplaydescripcion = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lblapuesta = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._labelamount = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lblmonto = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._labelavailable = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lbldisponible = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._panel7 = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._chfijarmonto = new anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper();
+mostCurrent._tableplays = new table();
+mostCurrent._modalloteria = new modalloteria();
+mostCurrent._loterias = new anywheresoftware.b4a.objects.collections.List();
+mostCurrent._jugadas = new anywheresoftware.b4a.objects.collections.List();
+_enmonto = false;
+return "";
+}
+public static void  _jobdone(httpjob _job) throws Exception{
+anywheresoftware.b4a.objects.collections.JSONParser _json = null;
+anywheresoftware.b4a.objects.collections.Map _map = null;
+int _responsetype = 0;
+Common.ProgressDialogHide();
+if (Common.Not(_job._success)) { 
+Common.MsgboxAsync(BA.ObjectToCharSequence(mostCurrent._main._sysmessage.jobMessage),BA.ObjectToCharSequence(mostCurrent._main._sysmessage.jobMessageTitle),processBA);
+return;
+ };
+if (Common.Not(mostCurrent._utilities._handleresponse(mostCurrent.activityBA,_job._getstring(),mostCurrent._activity))) { 
+return;};
+_json = new anywheresoftware.b4a.objects.collections.JSONParser();
+_json.Initialize(_job._getstring());
+_map = _json.NextObject();
+_responsetype = (int)(BA.ObjectToNumber(_map.Get((Object)("response_type"))));
+// The refusals of the sale and of the ticket panel come with codes of their own, each shown with its text.
+if (_responsetype<=-20) { 
+_rechazo(_responsetype,BA.ObjectToString(_map.Get((Object)("data"))));
+return;
+ };
+_map = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_map.Get((Object)("data"))));
+switch (BA.switchObjectToInt(_job._jobname,"disponible","registrar")) {
+case 0: {
+mostCurrent._lbldisponible.setText(BA.ObjectToCharSequence(mostCurrent._utilities._formatmoney(mostCurrent.activityBA,_map.Get((Object)("disponible")))));
+break; }
+case 1: {
+Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("pointOfSale.tike")),Common.False);
+mostCurrent._lbldisponible.setText(BA.ObjectToCharSequence(mostCurrent._utilities._formatmoney(mostCurrent.activityBA,_map.Get((Object)("disponible")))));
+_limpiarjugadas();
+// The preview shows the ticket and prints it.
+ticketpreview._ticket = mostCurrent._utilities._base64_decode(mostCurrent.activityBA,BA.ObjectToString(_map.Get((Object)("ticket"))));
+ticketpreview._imprimir = Common.True;
+Common.StartActivity(processBA,(Object)(mostCurrent._ticketpreview.getObject()));
+break; }
+}
+;
+}
+public static String  _lblloterias_click() throws Exception{
+mostCurrent._modalloteria._showmodal(Common.False);
+mostCurrent._modalloteria._loadposlotteries(Common.False);
+return "";
+}
+public static String  _limpiarjugadas() throws Exception{
+mostCurrent._jugadas.Clear();
+mostCurrent._lblapuesta.setText(BA.ObjectToCharSequence(""));
+mostCurrent._lblmonto.setText(BA.ObjectToCharSequence(""));
+_enmonto = Common.False;
+_mostrarjugadas();
+return "";
+}
+/**
+ * More than 30 lotteries are refused and the chosen ones stay.
+ */
+public static String  _lotmodal_loteryselected(anywheresoftware.b4a.objects.collections.List _lista) throws Exception{
+String _texto = "";
+int _i = 0;
+if (_lista.IsInitialized()==Common.False || _lista.getSize()==0) { 
+return "";};
+if (_lista.getSize()>30) { 
+_mensaje("pointOfSale.lotBet");
+return "";
+ };
+mostCurrent._loterias = _lista;
+for (_i = 0; _i < _lista.getSize(); _i++) {
+_texto = _texto+(_i>0 ? ", " : "")+BA.ObjectToString(((java.util.Map)(_lista.Get(_i))).get("abreviacion"));
+ }
+;
+mostCurrent._lblloterias.setText(BA.ObjectToCharSequence(_texto));
+return "";
+}
+public static String  _mensaje(String _key) throws Exception{
+Common.MsgboxAsync(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate(_key)),BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("general.Information")),processBA);
+return "";
+}
+public static String  _mostrarjugadas() throws Exception{
+anywheresoftware.b4a.objects.collections.List _lista = null;
+int _i = 0;
+_lista = mostCurrent._jugadas;
+mostCurrent._jugadas = new anywheresoftware.b4a.objects.collections.List();
+mostCurrent._jugadas.Initialize();
+mostCurrent._tableplays._clear();
+for (_i = 0; _i < _lista.getSize(); _i++) {
+_agregarfila((anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_lista.Get(_i))));
+ }
+;
+_calculartotal();
 return "";
 }
 public static String  _process_globals() throws Exception{
+_timer1 = new anywheresoftware.b4a.objects.Timer();
+return "";
+}
+public static String  _rechazo(int _code,String _data) throws Exception{
+String _texto = "";
+switch (BA.switchObjectToInt(_code,(int) (-20),(int) (-30),(int) (-31),(int) (-32),(int) (-33))) {
+case 0: {
+_texto = mostCurrent._main._localizer._translate("pointOfSale.tikNoAvailab");
+break; }
+case 1: {
+_texto = mostCurrent._main._localizer._translate("pointOfSale.posNoSale");
+break; }
+case 2: {
+_texto = mostCurrent._main._localizer._translate("pointOfSale.lotTikClosed")+Common.CRLF+_data;
+break; }
+case 3: {
+_texto = mostCurrent._main._localizer._translate("pointOfSale.tikExceed")+mostCurrent._utilities._formatmoney(mostCurrent.activityBA,(Object)(_data));
+break; }
+case 4: {
+_texto = mostCurrent._main._localizer._translate("pointOfSale.noRegPlay");
+break; }
+default: {
+_texto = _data;
+break; }
+}
+;
+Common.MsgboxAsync(BA.ObjectToCharSequence(_texto),BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("general.Information")),processBA);
+return "";
+}
+public static String  _registrarticket() throws Exception{
+anywheresoftware.b4a.objects.collections.Map _params = null;
+httpjob _http = null;
+if (mostCurrent._jugadas.getSize()==0) { 
+_mensaje("pointOfSale.noRegPlay");
+return "";
+ };
+Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("pointOfSale.registring")));
+_params = new anywheresoftware.b4a.objects.collections.Map();
+_params.Initialize();
+_params.Put((Object)("fecha_desde"),(Object)(mostCurrent._diadesde.getText()));
+_params.Put((Object)("fecha_hasta"),(Object)(mostCurrent._diahasta.getText()));
+_params.Put((Object)("jugadas"),(Object)(mostCurrent._jugadas.getObject()));
+_http = new httpjob();
+_http._initialize(processBA,"registrar",pointofsale.getObject());
+_http._poststring(mostCurrent._main._url_pos+"registrar_ticket",mostCurrent._utilities._buildjsonparams(mostCurrent.activityBA,_params));
+return "";
+}
+/**
+ * The kind comes from the number of digits: 2 pool, 3 Pick3 straight, 4 parlay, 6 triplet; other lengths are no play.
+ */
+public static int  _tipojugada(String _numero) throws Exception{
+switch (_numero.length()) {
+case 2:
+return playtype._picktype1;
+case 3:
+return playtype._picktype4;
+case 4:
+return playtype._picktype2;
+case 6:
+return playtype._picktype3;
+}
+;
+return (int) (0);
+}
+/**
+ * The time at the server's offset: the device's time moved by the server's hours less the device's own.
+ */
+public static String  _timer1_tick() throws Exception{
+anywheresoftware.b4a.keywords.DateTime.setTimeFormat("HH:mm:ss");
+mostCurrent._lbltime.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("pointOfSale.time")+anywheresoftware.b4a.keywords.DateTime.Time(anywheresoftware.b4a.keywords.DateTime.getNow()+(utilities._gmt_server-main._getgmtoffsethours())*anywheresoftware.b4a.keywords.DateTime.TicksPerHour)));
+return "";
+}
+public static String  _translate_layout() throws Exception{
+mostCurrent._labellot.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("pointOfSale.lott")));
+mostCurrent._labelfrom.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("pointOfSale.from")));
+mostCurrent._labelto.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("pointOfSale.to")));
+mostCurrent._cardtotal._settitle(mostCurrent._main._localizer._translate("pointOfSale.total"));
+mostCurrent._cardgratis._settitle(mostCurrent._main._localizer._translate("pointOfSale.free"));
+mostCurrent._cardneto._settitle(mostCurrent._main._localizer._translate("pointOfSale.net"));
+mostCurrent._lblplaydescripcion.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("pointOfSale.bet")));
+mostCurrent._labelamount.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("pointOfSale.amount")));
+mostCurrent._labelavailable.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("pointOfSale.available")));
+mostCurrent._chfijarmonto.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("pointOfSale.fix")));
 return "";
 }
 }

@@ -38,6 +38,11 @@ public class ticketpreview extends Activity implements B4AActivity{
 	 ActivityWrapper _activity;
 	java.util.ArrayList<B4AMenuItem> menuItems;
 	
+public anywheresoftware.b4a.objects.ButtonWrapper _btncompartir = null;
+public anywheresoftware.b4a.objects.ScrollViewWrapper _scrollview1 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblticket = null;
+public static String _ticket = "";
+public static boolean _imprimir = false;
 public com.dorrorex.lottery.main _main = null;
 public com.dorrorex.lottery.resultado _resultado = null;
 public com.dorrorex.lottery.sorteosloteria _sorteosloteria = null;
@@ -374,7 +379,22 @@ public void onWindowFocusChanged(boolean hasFocus) {
 
 
 public static String  _activity_create(boolean _firsttime) throws Exception{
+int _alto = 0;
 mostCurrent._activity.LoadLayout("pos_ticket_preview",mostCurrent.activityBA);
+mostCurrent._btncompartir.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("pointOfSale.share")));
+mostCurrent._lblticket.Initialize(mostCurrent.activityBA,"");
+mostCurrent._lblticket.setText(BA.ObjectToCharSequence(_ticket));
+mostCurrent._lblticket.setTextColor(Common.Colors.Black);
+mostCurrent._lblticket.setTypeface(android.graphics.Typeface.MONOSPACE);
+// The ticket is at most 32 columns wide; each of its lines gets 20 dip.
+_alto = (int) (mostCurrent._utilities._dptopx(mostCurrent.activityBA,(int) (20))*_ticket.split("\n").length);
+mostCurrent._scrollview1.getPanel().AddView((android.view.View)(mostCurrent._lblticket.getObject()),mostCurrent._utilities._dptopx(mostCurrent.activityBA,(int) (10)),(int) (0),(int) (mostCurrent._scrollview1.getWidth()-mostCurrent._utilities._dptopx(mostCurrent.activityBA,(int) (20))),_alto);
+mostCurrent._scrollview1.getPanel().setHeight(_alto);
+// A ticket just sold is printed once.
+if (_imprimir) { 
+_imprimir = Common.False;
+_imprimirticket(_ticket);
+ };
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -383,10 +403,109 @@ return "";
 public static String  _activity_resume() throws Exception{
 return "";
 }
-public static String  _globals() throws Exception{
+public static String  _btnback_click() throws Exception{
+mostCurrent._activity.Finish();
 return "";
 }
+public static String  _btncompartir_click() throws Exception{
+_compartir(_ticket);
+return "";
+}
+/**
+ * Writes the ticket to fileprovider's shared folder and sends it as a text file through fileprovider's URI.
+ */
+public static String  _compartir(String _texto) throws Exception{
+fileprovider _provider = null;
+anywheresoftware.b4a.objects.IntentWrapper _in = null;
+_provider = new fileprovider();
+_provider._initialize(processBA);
+Common.File.WriteString(_provider._shareddir,"ticket.txt",_texto);
+_in = new anywheresoftware.b4a.objects.IntentWrapper();
+_in.Initialize(_in.ACTION_SEND,"");
+_in.SetType("text/plain");
+_in.PutExtra("android.intent.extra.STREAM",_provider._getfileuri("ticket.txt"));
+// flag 1 grants read permission on the URI
+_in.setFlags((int) (1));
+Common.StartActivity(processBA,(Object)(_in.getObject()));
+return "";
+}
+public static String  _globals() throws Exception{
+mostCurrent._btncompartir = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._scrollview1 = new anywheresoftware.b4a.objects.ScrollViewWrapper();
+mostCurrent._lblticket = new anywheresoftware.b4a.objects.LabelWrapper();
+return "";
+}
+public static void  _imprimirticket(String _data) throws Exception{
+ResumableSub_ImprimirTicket rsub = new ResumableSub_ImprimirTicket(null,_data);
+rsub.resume(processBA, null);
+}
+public static class ResumableSub_ImprimirTicket extends BA.ResumableSub {
+public ResumableSub_ImprimirTicket(ticketpreview parent,String _data) {
+this.parent = parent;
+this._data = _data;
+}
+ticketpreview parent;
+String _data;
+int _r = 0;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+return;
+
+case 0:
+//if
+this.state = 7;
+// print; if the printer is not connected or the write fails, offer to reconnect
+if (parent.mostCurrent._resultado._printerconnected==Common.False || parent.mostCurrent._resultado._printer._cpcl._printlinecrlf(-1,_data)==Common.False) { 
+this.state = 2;
+}if (true) break;
+
+case 2:
+//C
+this.state = 3;
+parent.mostCurrent._resultado._printerconnected = Common.False;
+Common.Msgbox2Async(BA.ObjectToCharSequence(parent.mostCurrent._main._sysmessage.printerDesconectado),BA.ObjectToCharSequence(parent.mostCurrent._main._localizer._translate("general.noPrinter")),parent.mostCurrent._main._localizer._translate("general.Reconnect"),parent.mostCurrent._main._localizer._translate("general.Cancel"),"",(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(Common.Null)),ticketpreview.processBA,Common.True);
+Common.WaitFor("msgbox_result", ticketpreview.processBA, this, null);
+this.state = 8;
+return;
+case 8:
+//C
+this.state = 3;
+_r = (Integer) result[0];
+;
+if (true) break;
+
+case 3:
+//if
+this.state = 7;
+if (_r==Common.DialogResponse.POSITIVE) { 
+this.state = 5;
+}if (true) break;
+
+case 5:
+//C
+this.state = 7;
+Common.CallSubDelayed2(ticketpreview.processBA,(Object)(parent.mostCurrent._resultado.getObject()),"Connect_Printer",(Object)(_data));
+ if (true) break;
+
+case 7:
+//C
+this.state = -1;
+;
+if (true) return ;
+}
+}
+}
+}
+public static void  _msgbox_result(int _result) throws Exception{
+}
 public static String  _process_globals() throws Exception{
+_ticket = "";
+_imprimir = false;
 return "";
 }
 }
