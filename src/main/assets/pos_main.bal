@@ -68,7 +68,7 @@ panelticket|Panel|panelbackground||color=#FFFFFFFF
 labelregistredtik|Label|panelticket||textColor=#FF212121;textSize=14;gravity=left+center_vertical
 combotickets|Spinner|panelticket||color=#FFFFFFFF;textColor=#FF212121
 labelserial|Label|panelticket||textColor=#FF212121;textSize=14;gravity=left+center_vertical
-txtserialticket|EditText|panelticket||singleLine=true;color=#FFEEEEEE;textColor=#FF212121;textSize=16;gravity=left+center_vertical
+txtserialticket|EditText|panelticket||singleLine=true;inputType=number;color=#FFEEEEEE;textColor=#FF212121;textSize=16;gravity=left+center_vertical
 panel8|Panel|panelticket||color=#FFBDBDBD
 btnticketcopy|Button|panelticket||color=#FF1976D2;textColor=#FFFFFFFF;textSize=14
 btnticketrotate|Button|panelticket||color=#FF1976D2;textColor=#FFFFFFFF;textSize=14

@@ -1,9 +1,12 @@
 package standin;
 
-// Stands in for the backend's sale endpoints (pointofsale): get_disponibilidad (what the POS may still sell today) and
-// registrar_ticket (the sale, answering the printable ticket). Refusals have response_types of their own, each shown
-// by the app with its own text: -30 the POS may not sell, -31 a lottery closed (data: its name), -32 over the day's
-// limit (data: the amount still available), -33 no plays.
+// Stands in for the backend's sale endpoints (pointofsale): get_disponibilidad (what the POS may still sell today),
+// registrar_ticket (the sale, answering the printable ticket) and the ticket panel's steps on one ticket of the POS
+// (idticket or serial_ticket): get_tickets_pos_dia (the POS's tickets of today), get_ticket_pos (its text and plays,
+// for copy, rotate and share), reimprimir_ticket, anular_ticket and enviar_ticket_sms. Refusals have response_types
+// of their own, each shown by the app with its own text: -20 no such ticket of the POS, -30 the POS may not sell,
+// -31 a lottery closed (data: its name), -32 over the day's limit (data: the amount still available), -33 no plays,
+// -34 the POS may not reprint, -40..-43 the cancel rules (Store.cancelRefusal), -44 no credit for messages.
 
 import java.nio.charset.StandardCharsets;
 import java.text.Normalizer;
@@ -19,6 +22,49 @@ public final class SaleEndpoints {
     public static void register(LotteryServer s) {
         s.register("get_disponibilidad", c -> new JSONObject().put("disponible", c.store().disponible(pos(c))));
         s.register("registrar_ticket", SaleEndpoints::sell);
+        s.register("get_tickets_pos_dia", SaleEndpoints::today);
+        s.register("get_ticket_pos", c -> ticket(c.store(), mine(c)));
+        s.register("reimprimir_ticket", c -> {
+            if (!pos(c).reimpresion) throw new LotteryServer.Fail(-34, "This POS does not allow reprinting tickets");
+            return ticket(c.store(), mine(c));
+        });
+        s.register("anular_ticket", SaleEndpoints::cancel);
+        s.register("enviar_ticket_sms", SaleEndpoints::send);
+    }
+
+    static Store.Ticket mine(LotteryServer.Call c) {
+        Store.Ticket t = c.json.has("serial_ticket") ? c.store().bySerial(Math.round(c.json.optDouble("serial_ticket", 0)))
+                : c.store().ticket(c.json.optInt("idticket"));
+        if (t == null || t.idpos != c.user.idpos) throw new LotteryServer.Fail(-20, "Ticket not available");
+        return t;
+    }
+
+    private static Object today(LotteryServer.Call c) throws Exception {
+        JSONArray out = new JSONArray();
+        for (Store.Ticket t : c.store().tickets)
+            if (t.idpos == c.user.idpos && t.registro.toLocalDate().equals(c.store().today()))
+                out.put(new JSONObject().put("idticket", t.id).put("serial_ticket", t.serial).put("secuencia_pos", t.secuencia)
+                        .put("total", c.store().total(t)).put("cancelado", t.cancelado));
+        return out;
+    }
+
+    private static Object cancel(LotteryServer.Call c) {
+        Store.Ticket t = mine(c);
+        if (t.cancelado) throw new LotteryServer.Fail(-20, "Ticket not available");
+        int refusal = c.store().cancelRefusal(t);
+        if (refusal != 0) throw new LotteryServer.Fail(refusal, "Not Canceled");
+        t.cancelado = true;
+        t.canceladoFecha = c.store().now();
+        return "OK";
+    }
+
+    private static Object send(LotteryServer.Call c) {
+        Store.Ticket t = mine(c);
+        String phone = c.json.optString("telefono");
+        if (!phone.matches("\\d{10}")) throw new LotteryServer.Fail(-1, "The phone number should have 10 digits");
+        if (!pos(c).credito) throw new LotteryServer.Fail(-44, "No credit to send messages");
+        c.store().messages.add(phone + ": " + text(c.store(), t));
+        return "OK";
     }
 
     static Store.Pos pos(LotteryServer.Call c) { return c.store().pos.get(c.user.idpos); }

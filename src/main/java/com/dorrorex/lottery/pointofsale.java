@@ -65,6 +65,20 @@ public anywheresoftware.b4a.objects.collections.List _loterias = null;
 public anywheresoftware.b4a.objects.collections.List _jugadas = null;
 public static boolean _enmonto = false;
 public static anywheresoftware.b4a.objects.Timer _timer1 = null;
+public anywheresoftware.b4a.objects.PanelWrapper _panelbackground = null;
+public anywheresoftware.b4a.objects.LabelWrapper _labelregistredtik = null;
+public anywheresoftware.b4a.objects.SpinnerWrapper _combotickets = null;
+public anywheresoftware.b4a.objects.LabelWrapper _labelserial = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _txtserialticket = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btnticketcopy = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btnticketrotate = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btnticketcopyloto = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btnticketsend = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btnticketprint = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btnticketcancel = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btncompartirticket = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btnticketback = null;
+public anywheresoftware.b4a.objects.collections.List _tickets = null;
 public com.dorrorex.lottery.main _main = null;
 public com.dorrorex.lottery.resultado _resultado = null;
 public com.dorrorex.lottery.sorteosloteria _sorteosloteria = null;
@@ -479,6 +493,113 @@ mostCurrent._lblapuesta.setText(BA.ObjectToCharSequence(mostCurrent._lblapuesta.
  };
 return "";
 }
+public static String  _btncompartirticket_click() throws Exception{
+_pedirticket("compartir");
+return "";
+}
+/**
+ * The options key slides the ticket panel (below the sale) into view and lists the POS's tickets of the day.
+ */
+public static String  _btnopcionesticket_click() throws Exception{
+mostCurrent._panelbackground.SetLayoutAnimated((int) (250),(int) (0),(int) (-Common.PerYToCurrent((float) (50),mostCurrent.activityBA)),mostCurrent._panelbackground.getWidth(),mostCurrent._panelbackground.getHeight());
+_cargartickets();
+return "";
+}
+public static String  _btnticketback_click() throws Exception{
+mostCurrent._panelbackground.SetLayoutAnimated((int) (250),(int) (0),(int) (0),mostCurrent._panelbackground.getWidth(),mostCurrent._panelbackground.getHeight());
+return "";
+}
+public static void  _btnticketcancel_click() throws Exception{
+ResumableSub_btnticketcancel_click rsub = new ResumableSub_btnticketcancel_click(null);
+rsub.resume(processBA, null);
+}
+public static class ResumableSub_btnticketcancel_click extends BA.ResumableSub {
+public ResumableSub_btnticketcancel_click(pointofsale parent) {
+this.parent = parent;
+}
+pointofsale parent;
+anywheresoftware.b4a.objects.collections.Map _params = null;
+int _r = 0;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+return;
+
+case 0:
+//C
+this.state = 1;
+_params = _ticketelegido();
+if (_params.IsInitialized()==Common.False) { 
+this.state = -1;
+if (true) break;};
+Common.Msgbox2Async(BA.ObjectToCharSequence(parent.mostCurrent._main._localizer._translate("pointOfSale.cancelTik")),BA.ObjectToCharSequence(parent.mostCurrent._main._localizer._translate("pointOfSale.confirm")),parent.mostCurrent._main._localizer._translate("pointOfSale.yes"),"",parent.mostCurrent._main._localizer._translate("pointOfSale.no"),(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(Common.Null)),processBA,Common.True);
+Common.WaitFor("msgbox_result", processBA, this, null);
+this.state = 2;
+return;
+case 2:
+//C
+this.state = -1;
+_r = (Integer) result[0];
+if (_r==Common.DialogResponse.POSITIVE) { 
+Common.ProgressDialogShow(parent.mostCurrent.activityBA,BA.ObjectToCharSequence(parent.mostCurrent._main._localizer._translate("pointOfSale.canceling")));
+_pedir("anular","anular_ticket",_params,(Object)(""));
+ };
+if (true) break;
+}
+}
+}
+}
+public static String  _btnticketcopy_click() throws Exception{
+_pedirticket("copiar");
+return "";
+}
+public static String  _btnticketcopyloto_click() throws Exception{
+_pedirticket("copiarloto");
+return "";
+}
+public static String  _btnticketprint_click() throws Exception{
+anywheresoftware.b4a.objects.collections.Map _params = null;
+if (Common.Not(mostCurrent._main._sessiondata.permite_reimpresion)) { 
+_mensaje("pointOfSale.notAllowReprint");
+return "";
+ };
+_params = _ticketelegido();
+if (_params.IsInitialized()==Common.False) { 
+return "";};
+Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("pointOfSale.reprinting")));
+_pedir("reimprimir","reimprimir_ticket",_params,(Object)(""));
+return "";
+}
+/**
+ * Rotate copies the ticket with each number turned around (12 gives 21, 12-34 gives 43-21).
+ */
+public static String  _btnticketrotate_click() throws Exception{
+_pedirticket("rotar");
+return "";
+}
+public static String  _btnticketsend_click() throws Exception{
+anywheresoftware.b4a.objects.collections.Map _params = null;
+anywheresoftware.b4a.agraham.dialogs.InputDialog _id = null;
+_params = _ticketelegido();
+if (_params.IsInitialized()==Common.False) { 
+return "";};
+_id = new anywheresoftware.b4a.agraham.dialogs.InputDialog();
+_id.setInputType(_id.INPUT_TYPE_PHONE);
+if (_id.Show(mostCurrent._main._localizer._translate("pointOfSale.phone"),mostCurrent._main._localizer._translate("pointOfSale.send"),mostCurrent._main._localizer._translate("pointOfSale.sd"),mostCurrent._main._localizer._translate("general.Cancel"),"",mostCurrent.activityBA,(android.graphics.Bitmap)(Common.Null))!=Common.DialogResponse.POSITIVE) { 
+return "";};
+if (_id.getInput().matches("\\d{10}")==Common.False) { 
+_mensaje("pointOfSale.digitNumber");
+return "";
+ };
+_params.Put((Object)("telefono"),(Object)(_id.getInput()));
+Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("pointOfSale.sendTo")+_id.getInput()));
+_pedir("enviar","enviar_ticket_sms",_params,(Object)(""));
+return "";
+}
 /**
  * The first Enter checks the number and moves to the amount, the second adds the play.
  */
@@ -560,6 +681,111 @@ public static String  _btnslide_click() throws Exception{
 mostCurrent._slidemenu._togglemenu();
 return "";
 }
+public static String  _cargartickets() throws Exception{
+_pedir("tickets","get_tickets_pos_dia",(anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(Common.Null)),(Object)(""));
+return "";
+}
+/**
+ * Writes the ticket to fileprovider's shared folder and sends it as a text file through fileprovider's URI.
+ */
+public static String  _compartir(String _texto) throws Exception{
+fileprovider _provider = null;
+anywheresoftware.b4a.objects.IntentWrapper _in = null;
+_provider = new fileprovider();
+_provider._initialize(processBA);
+Common.File.WriteString(_provider._shareddir,"ticket.txt",_texto);
+_in = new anywheresoftware.b4a.objects.IntentWrapper();
+_in.Initialize(_in.ACTION_SEND,"");
+_in.SetType("text/plain");
+_in.PutExtra("android.intent.extra.STREAM",_provider._getfileuri("ticket.txt"));
+// flag 1 grants read permission on the URI
+_in.setFlags((int) (1));
+Common.StartActivity(processBA,(Object)(_in.getObject()));
+return "";
+}
+/**
+ * A new sale with the ticket's plays (only those of one lottery when _loteria is not empty), back on the sale.
+ */
+public static String  _copiar(anywheresoftware.b4a.objects.collections.List _lista,boolean _rotar,String _loteria) throws Exception{
+anywheresoftware.b4a.objects.collections.Map _jugada = null;
+String _numero = "";
+int _i = 0;
+int _j = 0;
+mostCurrent._jugadas.Clear();
+mostCurrent._tableplays._clear();
+for (_i = 0; _i < _lista.getSize(); _i++) {
+_jugada = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_lista.Get(_i)));
+if (_loteria.length()>0 && BA.ObjectToString(_jugada.Get((Object)("nombre"))).equals(_loteria)==Common.False) { 
+continue;};
+if (_rotar) { 
+_numero = BA.ObjectToString(_jugada.Get((Object)("apuesta_numero")));
+_jugada.Put((Object)("apuesta_numero"),(Object)(""));
+for (_j = _numero.length()-1; _j >= 0; _j--) {
+_jugada.Put((Object)("apuesta_numero"),(Object)(BA.ObjectToString(_jugada.Get((Object)("apuesta_numero")))+_numero.charAt(_j)));
+ }
+;
+ };
+_agregarfila(_jugada);
+ }
+;
+_calculartotal();
+_btnticketback_click();
+return "";
+}
+public static void  _copiarloto(anywheresoftware.b4a.objects.collections.List _lista) throws Exception{
+ResumableSub_CopiarLoto rsub = new ResumableSub_CopiarLoto(null,_lista);
+rsub.resume(processBA, null);
+}
+public static class ResumableSub_CopiarLoto extends BA.ResumableSub {
+public ResumableSub_CopiarLoto(pointofsale parent,anywheresoftware.b4a.objects.collections.List _lista) {
+this.parent = parent;
+this._lista = _lista;
+}
+pointofsale parent;
+anywheresoftware.b4a.objects.collections.List _lista;
+anywheresoftware.b4a.objects.collections.List _nombres = null;
+int _i = 0;
+int _r = 0;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+return;
+
+case 0:
+//C
+this.state = 1;
+_nombres = new anywheresoftware.b4a.objects.collections.List();
+_nombres.Initialize();
+for (_i = 0; _i < _lista.getSize(); _i++) {
+if (_nombres.IndexOf(((java.util.Map)(_lista.Get(_i))).get("nombre"))==-1) { 
+_nombres.Add(((java.util.Map)(_lista.Get(_i))).get("nombre"));};
+ }
+;
+// A ticket of one lottery is copied whole; with several, the user picks the lottery.
+if (_nombres.getSize()<2) { 
+_copiar(_lista,Common.False,"");
+this.state = -1;
+if (true) break;
+ };
+Common.InputListAsync(_nombres,BA.ObjectToCharSequence(parent.mostCurrent._main._localizer._translate("pointOfSale.multipLot")),(int) (-1),processBA,Common.True);
+Common.WaitFor("inputlist_result", processBA, this, null);
+this.state = 2;
+return;
+case 2:
+//C
+this.state = -1;
+_r = (Integer) result[0];
+if (_r>=0) { 
+_copiar(_lista,Common.False,BA.ObjectToString(_nombres.Get(_r)));};
+if (true) break;
+}
+}
+}
+}
 /**
  * Total = the plays' amounts times the days from valid-from to valid-to; net = total less free.
  */
@@ -578,10 +804,7 @@ mostCurrent._cardneto._setformattedamount(BA.NumberToString(_total));
 return "";
 }
 public static String  _cargardisponible() throws Exception{
-httpjob _http = null;
-_http = new httpjob();
-_http._initialize(processBA,"disponible",pointofsale.getObject());
-_http._poststring(mostCurrent._main._url_pos+"get_disponibilidad",mostCurrent._utilities._buildjsonparams(mostCurrent.activityBA,(anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(Common.Null))));
+_pedir("disponible","get_disponibilidad",(anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(Common.Null)),(Object)(""));
 return "";
 }
 public static String  _diadesde_click() throws Exception{
@@ -638,12 +861,77 @@ mostCurrent._modalloteria = new modalloteria();
 mostCurrent._loterias = new anywheresoftware.b4a.objects.collections.List();
 mostCurrent._jugadas = new anywheresoftware.b4a.objects.collections.List();
 _enmonto = false;
+mostCurrent._panelbackground = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._labelregistredtik = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._combotickets = new anywheresoftware.b4a.objects.SpinnerWrapper();
+mostCurrent._labelserial = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._txtserialticket = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._btnticketcopy = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._btnticketrotate = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._btnticketcopyloto = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._btnticketsend = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._btnticketprint = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._btnticketcancel = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._btncompartirticket = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._btnticketback = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._tickets = new anywheresoftware.b4a.objects.collections.List();
 return "";
+}
+public static void  _imprimirticket(String _data) throws Exception{
+ResumableSub_ImprimirTicket rsub = new ResumableSub_ImprimirTicket(null,_data);
+rsub.resume(processBA, null);
+}
+public static class ResumableSub_ImprimirTicket extends BA.ResumableSub {
+public ResumableSub_ImprimirTicket(pointofsale parent,String _data) {
+this.parent = parent;
+this._data = _data;
+}
+pointofsale parent;
+String _data;
+int _r = 0;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+return;
+
+case 0:
+//if
+this.state = -1;
+// print; if the printer is not connected or the write fails, offer to reconnect
+if (parent.mostCurrent._resultado._printerconnected==Common.False || parent.mostCurrent._resultado._printer._cpcl._printlinecrlf(-1,_data)==Common.False) { 
+this.state = 2;
+}if (true) break;
+
+case 2:
+//C
+this.state = 3;
+parent.mostCurrent._resultado._printerconnected = Common.False;
+Common.Msgbox2Async(BA.ObjectToCharSequence(parent.mostCurrent._main._sysmessage.printerDesconectado),BA.ObjectToCharSequence(parent.mostCurrent._main._localizer._translate("general.noPrinter")),parent.mostCurrent._main._localizer._translate("general.Reconnect"),parent.mostCurrent._main._localizer._translate("general.Cancel"),"",(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(Common.Null)),processBA,Common.True);
+Common.WaitFor("msgbox_result", processBA, this, null);
+this.state = 3;
+return;
+case 3:
+//C
+this.state = -1;
+_r = (Integer) result[0];
+if (_r==Common.DialogResponse.POSITIVE) { 
+Common.CallSubDelayed2(processBA,(Object)(parent.mostCurrent._resultado.getObject()),"Connect_Printer",(Object)(_data));};
+if (true) break;
+}
+}
+}
 }
 public static void  _jobdone(httpjob _job) throws Exception{
 anywheresoftware.b4a.objects.collections.JSONParser _json = null;
 anywheresoftware.b4a.objects.collections.Map _map = null;
+anywheresoftware.b4a.objects.collections.List _lista = null;
 int _responsetype = 0;
+int _i = 0;
+Object _data = null;
 Common.ProgressDialogHide();
 if (Common.Not(_job._success)) { 
 Common.MsgboxAsync(BA.ObjectToCharSequence(mostCurrent._main._sysmessage.jobMessage),BA.ObjectToCharSequence(mostCurrent._main._sysmessage.jobMessageTitle),processBA);
@@ -660,8 +948,11 @@ if (_responsetype<=-20) {
 _rechazo(_responsetype,BA.ObjectToString(_map.Get((Object)("data"))));
 return;
  };
-_map = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_map.Get((Object)("data"))));
-switch (BA.switchObjectToInt(_job._jobname,"disponible","registrar")) {
+_data = _map.Get((Object)("data"));
+// data is a map for every job but the list of tickets and the plain answers of cancel and send
+if (_data instanceof java.util.Map) { 
+_map = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_data));};
+switch (BA.switchObjectToInt(_job._jobname,"disponible","registrar","tickets","reimprimir","anular","enviar","ticket")) {
 case 0: {
 mostCurrent._lbldisponible.setText(BA.ObjectToCharSequence(mostCurrent._utilities._formatmoney(mostCurrent.activityBA,_map.Get((Object)("disponible")))));
 break; }
@@ -673,6 +964,43 @@ _limpiarjugadas();
 ticketpreview._ticket = mostCurrent._utilities._base64_decode(mostCurrent.activityBA,BA.ObjectToString(_map.Get((Object)("ticket"))));
 ticketpreview._imprimir = Common.True;
 Common.StartActivity(processBA,(Object)(mostCurrent._ticketpreview.getObject()));
+break; }
+case 2: {
+// The first entry stands for no ticket chosen.
+mostCurrent._tickets = (anywheresoftware.b4a.objects.collections.List) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(_data));
+mostCurrent._combotickets.Clear();
+mostCurrent._combotickets.Add(mostCurrent._main._localizer._translate("general.selectTik"));
+for (_i = 0; _i < mostCurrent._tickets.getSize(); _i++) {
+_map = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(mostCurrent._tickets.Get(_i)));
+mostCurrent._combotickets.Add(BA.ObjectToString(_map.Get((Object)("secuencia_pos")))+" - "+BA.ObjectToString(_map.Get((Object)("serial_ticket"))));
+ }
+;
+break; }
+case 3: {
+_imprimirticket(mostCurrent._utilities._base64_decode(mostCurrent.activityBA,BA.ObjectToString(_map.Get((Object)("ticket")))));
+break; }
+case 4: {
+_mensaje("pointOfSale.tikCanceled");
+_cargartickets();
+break; }
+case 5: {
+_mensaje("pointOfSale.message");
+break; }
+case 6: {
+_lista = (anywheresoftware.b4a.objects.collections.List) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(_map.Get((Object)("jugadas"))));
+// The job's tag is the panel key that asked for the ticket.
+switch (BA.switchObjectToInt(_job._tag,"compartir","copiarloto","rotar")) {
+case 0: {
+_compartir(mostCurrent._utilities._base64_decode(mostCurrent.activityBA,BA.ObjectToString(_map.Get((Object)("ticket")))));
+break; }
+case 1: {
+_copiarloto(_lista);
+break; }
+default: {
+_copiar(_lista,BA.ObjectToString(_job._tag).equals("rotar"),"");
+break; }
+}
+;
 break; }
 }
 ;
@@ -728,13 +1056,34 @@ _agregarfila((anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a
 _calculartotal();
 return "";
 }
+public static String  _pedir(String _jobname,String _metodo,anywheresoftware.b4a.objects.collections.Map _params,Object _tag) throws Exception{
+httpjob _http = null;
+_http = new httpjob();
+_http._initialize(processBA,_jobname,pointofsale.getObject());
+_http._tag = _tag;
+_http._poststring(mostCurrent._main._url_pos+_metodo,mostCurrent._utilities._buildjsonparams(mostCurrent.activityBA,_params));
+return "";
+}
+/**
+ * Copy, Rotate, Copy Loto and Share first ask for the chosen ticket's text and plays.
+ */
+public static String  _pedirticket(String _accion) throws Exception{
+anywheresoftware.b4a.objects.collections.Map _params = null;
+_params = _ticketelegido();
+if (_params.IsInitialized()==Common.False) { 
+return "";};
+if (_accion.equals("compartir")==Common.False) { 
+Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("pointOfSale.copying")));};
+_pedir("ticket","get_ticket_pos",_params,(Object)(_accion));
+return "";
+}
 public static String  _process_globals() throws Exception{
 _timer1 = new anywheresoftware.b4a.objects.Timer();
 return "";
 }
 public static String  _rechazo(int _code,String _data) throws Exception{
 String _texto = "";
-switch (BA.switchObjectToInt(_code,(int) (-20),(int) (-30),(int) (-31),(int) (-32),(int) (-33))) {
+switch (BA.switchObjectToInt(_code,(int) (-20),(int) (-30),(int) (-31),(int) (-32),(int) (-33),(int) (-34),(int) (-40),(int) (-41),(int) (-42),(int) (-43),(int) (-44))) {
 case 0: {
 _texto = mostCurrent._main._localizer._translate("pointOfSale.tikNoAvailab");
 break; }
@@ -750,6 +1099,24 @@ break; }
 case 4: {
 _texto = mostCurrent._main._localizer._translate("pointOfSale.noRegPlay");
 break; }
+case 5: {
+_texto = mostCurrent._main._localizer._translate("pointOfSale.notAllowReprint");
+break; }
+case 6: {
+_texto = mostCurrent._main._localizer._translate("pointOfSale.expiredTimeCancel");
+break; }
+case 7: {
+_texto = mostCurrent._main._localizer._translate("pointOfSale.exceedTikCanceld");
+break; }
+case 8: {
+_texto = mostCurrent._main._localizer._translate("pointOfSale.lotForTikClosed");
+break; }
+case 9: {
+_texto = mostCurrent._main._localizer._translate("pointOfSale.pastDay");
+break; }
+case 10: {
+_texto = mostCurrent._main._localizer._translate("pointOfSale.tikNoCredit");
+break; }
 default: {
 _texto = _data;
 break; }
@@ -760,7 +1127,6 @@ return "";
 }
 public static String  _registrarticket() throws Exception{
 anywheresoftware.b4a.objects.collections.Map _params = null;
-httpjob _http = null;
 if (mostCurrent._jugadas.getSize()==0) { 
 _mensaje("pointOfSale.noRegPlay");
 return "";
@@ -771,10 +1137,26 @@ _params.Initialize();
 _params.Put((Object)("fecha_desde"),(Object)(mostCurrent._diadesde.getText()));
 _params.Put((Object)("fecha_hasta"),(Object)(mostCurrent._diahasta.getText()));
 _params.Put((Object)("jugadas"),(Object)(mostCurrent._jugadas.getObject()));
-_http = new httpjob();
-_http._initialize(processBA,"registrar",pointofsale.getObject());
-_http._poststring(mostCurrent._main._url_pos+"registrar_ticket",mostCurrent._utilities._buildjsonparams(mostCurrent.activityBA,_params));
+_pedir("registrar","registrar_ticket",_params,(Object)(""));
 return "";
+}
+/**
+ * The ticket the panel's keys work on: a typed serial, else the one chosen in the list; without one it says so and
+ * returns an uninitialized map.
+ */
+public static anywheresoftware.b4a.objects.collections.Map  _ticketelegido() throws Exception{
+anywheresoftware.b4a.objects.collections.Map _params = null;
+_params = new anywheresoftware.b4a.objects.collections.Map();
+if (mostCurrent._txtserialticket.getText().trim().length()>0) { 
+_params.Initialize();
+_params.Put((Object)("serial_ticket"),(Object)(Double.parseDouble(mostCurrent._txtserialticket.getText().trim())));
+ }else if (mostCurrent._combotickets.getSelectedIndex()>0) { 
+_params.Initialize();
+_params.Put((Object)("idticket"),((java.util.Map)(mostCurrent._tickets.Get((int) (mostCurrent._combotickets.getSelectedIndex()-1)))).get("idticket"));
+ }else {
+_mensaje("pointOfSale.enterSerial");
+ };
+return _params;
 }
 /**
  * The kind comes from the number of digits: 2 pool, 3 Pick3 straight, 4 parlay, 6 triplet; other lengths are no play.
@@ -812,6 +1194,16 @@ mostCurrent._lblplaydescripcion.setText(BA.ObjectToCharSequence(mostCurrent._mai
 mostCurrent._labelamount.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("pointOfSale.amount")));
 mostCurrent._labelavailable.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("pointOfSale.available")));
 mostCurrent._chfijarmonto.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("pointOfSale.fix")));
+mostCurrent._labelregistredtik.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("pointOfSale.registredTicket")));
+mostCurrent._labelserial.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("pointOfSale.serialTicket")));
+mostCurrent._btnticketcopy.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("pointOfSale.copy")));
+mostCurrent._btnticketrotate.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("pointOfSale.rotate")));
+mostCurrent._btnticketcopyloto.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("pointOfSale.copyLoto")));
+mostCurrent._btnticketsend.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("pointOfSale.send")));
+mostCurrent._btnticketprint.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("pointOfSale.reprint")));
+mostCurrent._btnticketcancel.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("pointOfSale.cancel")));
+mostCurrent._btncompartirticket.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("pointOfSale.share")));
+mostCurrent._btnticketback.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("pointOfSale.back")));
 return "";
 }
 }

@@ -5,17 +5,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Clock;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.function.Predicate;
@@ -187,5 +191,122 @@ public class PointOfSaleTest extends AppTest {
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content://com.dorrorex.lottery.provider/shared/ticket.txt", uri.toString());
         assertEquals(ticketpreview._ticket, new String(Files.readAllBytes(new File(app.getFilesDir(), "shared/ticket.txt").toPath())));
+    }
+
+    /** From the preview back to the sale, and on to the ticket panel listing today's tickets. */
+    Spinner panel(pointofsale p) {
+        dismissDialogs();
+        keys(p, "TICKET");
+        Spinner combo = (Spinner) view(p, "_combotickets");
+        waitUntil(() -> combo.getCount() > 1);
+        assertTrue(((anywheresoftware.b4a.objects.PanelWrapper) getField(p, "_panelbackground")).getTop() < 0);
+        return combo;
+    }
+
+    /** Answers the phone number dialog the next click opens. */
+    static void phone(String number) {
+        answerModal(() -> {
+            AlertDialog d = alert();
+            ((EditText) find(d.getWindow().getDecorView(), v -> v instanceof EditText)).setText(number);
+            d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        });
+    }
+
+    static String tr(String key) throws Exception {
+        return main._localizer._translate(key);
+    }
+
+    /** The plays' lottery and number, "NOR 12,SUR 12". */
+    static String numbers(pointofsale p) {
+        try {
+            table t = (table) getField(p, "_tableplays");
+            StringBuilder b = new StringBuilder();
+            for (int i = 0; i < t._size(); i++)
+                b.append(t._getvalue(1, i)).append(' ').append(t._getvalue(2, i)).append(i + 1 < t._size() ? "," : "");
+            return b.toString();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    @Test
+    public void copiesRotatesAndCopiesOneLotteryOfATicketSold() throws Exception {
+        pointofsale p = pos("demo");
+        sell(p);
+        Spinner combo = panel(p);
+        assertEquals("Select the Ticket", combo.getItemAtPosition(0));
+        click(p, "_btnticketcopy");
+        assertEquals("Enter the serial", alertMessage());
+        dismissDialogs();
+        Store.Ticket sold = server.store().tickets.get(server.store().tickets.size() - 1);
+        assertEquals(sold.secuencia + " - " + sold.serial, combo.getItemAtPosition(combo.getCount() - 1));
+        combo.setSelection(combo.getCount() - 1);
+        click(p, "_btnticketcopy");
+        waitUntil(() -> rows(p) == 4);
+        assertEquals("NOR 12,SUR 12,NOR 1234,SUR 1234", numbers(p));
+        click(p, "_btnticketrotate");
+        waitUntil(() -> numbers(p).contains("21"));
+        assertEquals("NOR 21,SUR 21,NOR 4321,SUR 4321", numbers(p));
+        click(p, "_btnticketcopyloto");
+        waitUntil(() -> alerts().size() > 0);
+        assertEquals(tr("pointOfSale.multipLot"), alertTitle());
+        alert().getListView().performItemClick(null, 1, 1);
+        idle();
+        assertEquals("SUR 12,SUR 1234", numbers(p));
+    }
+
+    @Test
+    public void reprintsSendsSharesAndCancelsATicketSold() throws Exception {
+        pointofsale p = pos("demo");
+        sell(p);
+        panel(p);
+        Store.Ticket sold = server.store().tickets.get(server.store().tickets.size() - 1);
+        text(p, "_txtserialticket").setText(String.valueOf(sold.serial));
+        click(p, "_btnticketprint");
+        waitUntil(() -> alerts().size() > 0);
+        assertEquals("Unable to Connect to Printer", alertTitle());
+        dismissDialogs();
+        phone("8095551234");
+        click(p, "_btnticketsend");
+        waitUntil(() -> alerts().size() > 0);
+        assertEquals("Message sent.", alertMessage());
+        assertTrue(server.store().messages.get(0).startsWith("8095551234: "));
+        dismissDialogs();
+        click(p, "_btncompartirticket");
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent send = shadowOf(app).getNextStartedActivity();
+        assertEquals("content://com.dorrorex.lottery.provider/shared/ticket.txt", send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        click(p, "_btnticketcancel");
+        assertEquals("Are you sure you want to cancel this Ticket?", alertMessage());
+        press(alert(), AlertDialog.BUTTON_POSITIVE);
+        waitUntil(() -> alerts().size() > 0);
+        assertEquals("Ticket Canceled", alertMessage());
+        assertTrue(sold.cancelado);
+    }
+
+    @Test
+    public void refusesReprintLateCancelShortPhoneAndNoCredit() throws Exception {
+        pointofsale p = pos("caja2");
+        sell(p);
+        Spinner combo = panel(p);
+        combo.setSelection(1);
+        click(p, "_btnticketprint");
+        assertEquals(tr("pointOfSale.notAllowReprint"), alertMessage());
+        dismissDialogs();
+        phone("809555123");
+        click(p, "_btnticketsend");
+        assertEquals(tr("pointOfSale.digitNumber"), alertMessage());
+        dismissDialogs();
+        phone("8095551234");
+        click(p, "_btnticketsend");
+        waitUntil(() -> alerts().size() > 0);
+        assertEquals(tr("pointOfSale.tikNoCredit"), alertMessage());
+        dismissDialogs();
+        server.store().clock = Clock.offset(server.store().clock, Duration.ofMinutes(20));
+        click(p, "_btnticketcancel");
+        press(alert(), AlertDialog.BUTTON_POSITIVE);
+        waitUntil(() -> alerts().size() > 0);
+        assertEquals(tr("pointOfSale.expiredTimeCancel"), alertMessage());
+        assertTrue(server.store().messages.isEmpty());
     }
 }
