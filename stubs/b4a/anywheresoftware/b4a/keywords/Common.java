@@ -279,4 +279,9 @@ public class Common {
     public static boolean Not(boolean b) {
         return !b;
     }
+
+    /** A random integer from min (included) to max (excluded). */
+    public static int Rnd(int min, int max) {
+        return min + (int) (Math.random() * (max - min));
+    }
 }

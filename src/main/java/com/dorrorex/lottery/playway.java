@@ -3,7 +3,8 @@ package com.dorrorex.lottery;
 import anywheresoftware.b4a.keywords.Common;
 
 /**
- * Code module holding the play way codes of a generated series: straight, or straight and box.
+ * Code module holding the play way codes of a generated series: straight, or straight and box. The codes are
+ * the positions of pointofsale's spread list (none, straight, straight and box).
  */
 public class playway {
 	private static playway mostCurrent = new playway();

@@ -79,6 +79,19 @@ public anywheresoftware.b4a.objects.ButtonWrapper _btnticketcancel = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _btncompartirticket = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _btnticketback = null;
 public anywheresoftware.b4a.objects.collections.List _tickets = null;
+public anywheresoftware.b4a.objects.LabelWrapper _labelgenerplayserie = null;
+public anywheresoftware.b4a.objects.LabelWrapper _labelplaytype = null;
+public anywheresoftware.b4a.objects.SpinnerWrapper _combojugada = null;
+public anywheresoftware.b4a.objects.LabelWrapper _labelspread = null;
+public anywheresoftware.b4a.objects.SpinnerWrapper _combopropagacion = null;
+public anywheresoftware.b4a.objects.LabelWrapper _labelnumbertoplay = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _txtserienumero = null;
+public anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _chjugadasquiniela = null;
+public anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _chjugadaspale = null;
+public anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _chjugadastripleta = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btnjugadanuevo = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btnjugadagenerar = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btnjugadascerrar = null;
 public com.dorrorex.lottery.main _main = null;
 public com.dorrorex.lottery.resultado _resultado = null;
 public com.dorrorex.lottery.sorteosloteria _sorteosloteria = null;
@@ -471,6 +484,31 @@ _agregarfila(_jugada);
 _calculartotal();
 return mostCurrent._loterias.getSize();
 }
+/**
+ * Adds a pick number (2, 3 or 4 digits) as straight, and also as box with Straight & Box; returns the rows added.
+ */
+public static int  _agregarpick(String _numero,int _spread,double _monto) throws Exception{
+int _n = 0;
+switch (_numero.length()) {
+case 2:
+_n = _agregar(_numero,playtype._picktype8,_monto);
+if (_spread==playway._straightbox) { 
+_n = (int) (_n+_agregar(_numero,playtype._picktype9,_monto));};
+break;
+case 3:
+_n = _agregar(_numero,playtype._picktype4,_monto);
+if (_spread==playway._straightbox) { 
+_n = (int) (_n+_agregar(_numero,playtype._picktype5,_monto));};
+break;
+default:
+_n = _agregar(_numero,playtype._picktype6,_monto);
+if (_spread==playway._straightbox) { 
+_n = (int) (_n+_agregar(_numero,playtype._picktype7,_monto));};
+break;
+}
+;
+return _n;
+}
 public static String  _agregarfila(anywheresoftware.b4a.objects.collections.Map _jugada) throws Exception{
 mostCurrent._jugadas.Add(_jugada.getObject());
 mostCurrent._tableplays._addrow(new String[]{BA.ObjectToString(_jugada.Get((Object)("idloteria"))),BA.ObjectToString(_jugada.Get((Object)("loteria"))),BA.ObjectToString(_jugada.Get((Object)("apuesta_numero"))),mostCurrent._utilities._formatmoney(mostCurrent.activityBA,_jugada.Get((Object)("apuesta_monto")))});
@@ -601,6 +639,124 @@ _pedir("enviar","enviar_ticket_sms",_params,(Object)(""));
 return "";
 }
 /**
+ * The plays key slides the plays-series panel (right of the sale) into view.
+ */
+public static String  _btnjugadas_click() throws Exception{
+mostCurrent._panelbackground.SetLayoutAnimated((int) (250),(int) (-Common.PerXToCurrent((float) (100),mostCurrent.activityBA)),(int) (0),mostCurrent._panelbackground.getWidth(),mostCurrent._panelbackground.getHeight());
+return "";
+}
+public static String  _btnjugadascerrar_click() throws Exception{
+_btnticketback_click();
+return "";
+}
+/**
+ * Generate Serie: Generate Series makes pools of the typed numbers (two digits each), parlays of each pair of them
+ * and triplets of each three; Double Serie the pools 00 to 99 of equal digits; the pick kinds need a spread:
+ * Pick2/3/4 Auto one random number, Pick3 Right, Middle and Left the ten Pick3 numbers with the free digit there
+ * around the two typed digits, Pick3 Serie Trio 000 to 999 of equal digits.
+ */
+public static String  _btnjugadagenerar_click() throws Exception{
+String _numeros = "";
+int _tipo = 0;
+int _spread = 0;
+int _n = 0;
+int _i = 0;
+int _j = 0;
+int _k = 0;
+double _monto = 0;
+anywheresoftware.b4a.objects.collections.List _lista = null;
+_numeros = mostCurrent._txtserienumero.getText().trim();
+_tipo = mostCurrent._combojugada.getSelectedIndex();
+_spread = mostCurrent._combopropagacion.getSelectedIndex();
+if (_tipo==8) { 
+if (Common.Not(mostCurrent._chjugadasquiniela.getChecked()) && Common.Not(mostCurrent._chjugadaspale.getChecked()) && Common.Not(mostCurrent._chjugadastripleta.getChecked())) { 
+_mensaje("pointOfSale.selecTypePlay");
+return "";
+ };
+if (_numeros.length()==0) { 
+_mensaje("pointOfSale.numbPlay");
+return "";
+ };
+if (_numeros.length()%2!=0) { 
+_mensaje("pointOfSale.wrong");
+return "";
+ };
+ }else if (_tipo<7 && _spread==playway._none) { 
+_mensaje("pointOfSale.typePick");
+return "";
+ }else if (_tipo>=3 && _tipo<=5 && _numeros.length()!=2) { 
+_mensaje("pointOfSale.genDigPick3");
+return "";
+ };
+if (Common.Not(_puedeagregar())) { 
+return "";};
+_monto = BA.ObjectToNumber(mostCurrent._lblmonto.getText());
+switch (_tipo) {
+case 0:
+case 1:
+case 2:
+_n = _agregarpick(Common.NumberFormat2(Common.Rnd((int) (0),(int) (Common.Power(10,_tipo+2))),(int) (_tipo+2),(int) (0),(int) (0),Common.False),_spread,_monto);
+break;
+case 3:
+case 4:
+case 5:
+case 6:
+for (_i = 0; _i <= 9; _i++) {
+_n = (int) (_n+_agregarpick((_tipo==3 ? _numeros+BA.NumberToString(_i) : _tipo==4 ? _numeros.substring(0,1)+BA.NumberToString(_i)+_numeros.substring(1) : _tipo==5 ? BA.NumberToString(_i)+_numeros : Common.NumberFormat2(_i*111,(int) (3),(int) (0),(int) (0),Common.False)),_spread,_monto));
+ }
+;
+break;
+case 7:
+for (_i = 0; _i <= 9; _i++) {
+_n = (int) (_n+_agregar(Common.NumberFormat2(_i*11,(int) (2),(int) (0),(int) (0),Common.False),playtype._picktype1,_monto));
+ }
+;
+break;
+default:
+_lista = new anywheresoftware.b4a.objects.collections.List();
+_lista.Initialize();
+for (_i = 0; _i < _numeros.length(); _i = _i+2) {
+_lista.Add((Object)(_numeros.substring(_i,_i+2)));
+ }
+;
+// pools first, then parlays, then triplets
+for (_i = 0; _i < _lista.getSize() && mostCurrent._chjugadasquiniela.getChecked(); _i++) {
+_n = (int) (_n+_agregar(BA.ObjectToString(_lista.Get(_i)),playtype._picktype1,_monto));
+ }
+;
+for (_i = 0; _i < _lista.getSize() && mostCurrent._chjugadaspale.getChecked(); _i++) {
+for (_j = _i+1; _j < _lista.getSize(); _j++) {
+_n = (int) (_n+_agregar(BA.ObjectToString(_lista.Get(_i))+BA.ObjectToString(_lista.Get(_j)),playtype._picktype2,_monto));
+ }
+;
+ }
+;
+for (_i = 0; _i < _lista.getSize() && mostCurrent._chjugadastripleta.getChecked(); _i++) {
+for (_j = _i+1; _j < _lista.getSize(); _j++) {
+for (_k = _j+1; _k < _lista.getSize(); _k++) {
+_n = (int) (_n+_agregar(BA.ObjectToString(_lista.Get(_i))+BA.ObjectToString(_lista.Get(_j))+BA.ObjectToString(_lista.Get(_k)),playtype._picktype3,_monto));
+ }
+;
+ }
+;
+ }
+;
+break;
+}
+;
+_mensajeserie(_n);
+return "";
+}
+public static String  _btnjugadanuevo_click() throws Exception{
+mostCurrent._txtserienumero.setText(BA.ObjectToCharSequence(""));
+mostCurrent._chjugadasquiniela.setChecked(Common.False);
+mostCurrent._chjugadaspale.setChecked(Common.False);
+mostCurrent._chjugadastripleta.setChecked(Common.False);
+mostCurrent._combojugada.setSelectedIndex((int) (8));
+mostCurrent._combopropagacion.setSelectedIndex(playway._none);
+return "";
+}
+/**
  * The first Enter checks the number and moves to the amount, the second adds the play.
  */
 public static String  _btnenter_click() throws Exception{
@@ -614,20 +770,10 @@ if (Common.Not(_enmonto)) {
 _enmonto = Common.True;
 return "";
  };
-if (Common.IsNumber(mostCurrent._lblmonto.getText())==Common.False || BA.ObjectToNumber(mostCurrent._lblmonto.getText())<=0) { 
-_mensaje("pointOfSale.amountPlay");
-return "";
- };
-if (mostCurrent._loterias.getSize()==0) { 
-_mensaje("pointOfSale.selLotteries");
-return "";
- };
+if (Common.Not(_puedeagregar())) { 
+return "";};
 _agregar(mostCurrent._lblapuesta.getText(),_tipo,BA.ObjectToNumber(mostCurrent._lblmonto.getText()));
-mostCurrent._lblapuesta.setText(BA.ObjectToCharSequence(""));
-// Fix keeps the amount for the next play.
-if (Common.Not(mostCurrent._chfijarmonto.getChecked())) { 
-mostCurrent._lblmonto.setText(BA.ObjectToCharSequence(""));};
-_enmonto = Common.False;
+_limpiarentrada();
 return "";
 }
 public static String  _btnmas_click() throws Exception{
@@ -668,6 +814,32 @@ return "";
 public static String  _btnpunto_click() throws Exception{
 if (_enmonto && mostCurrent._lblmonto.getText().contains(".")==Common.False) { 
 mostCurrent._lblmonto.setText(BA.ObjectToCharSequence(mostCurrent._lblmonto.getText()+"."));};
+return "";
+}
+/**
+ * The series key: the ten Pick3 numbers of the two typed digits and a last digit 0 to 9.
+ */
+public static String  _btnserie_click() throws Exception{
+String _numero = "";
+int _n = 0;
+int _i = 0;
+_numero = mostCurrent._lblapuesta.getText();
+if (_numero.length()==0) { 
+_mensaje("pointOfSale.digPick3");
+return "";
+ };
+if (_numero.length()!=2) { 
+_mensaje("pointOfSale.genDigPick3");
+return "";
+ };
+if (Common.Not(_puedeagregar())) { 
+return "";};
+for (_i = 0; _i <= 9; _i++) {
+_n = (int) (_n+_agregar(_numero+BA.NumberToString(_i),playtype._picktype4,BA.ObjectToNumber(mostCurrent._lblmonto.getText())));
+ }
+;
+_limpiarentrada();
+_mensajeserie(_n);
 return "";
 }
 public static String  _btnslash_click() throws Exception{
@@ -875,6 +1047,19 @@ mostCurrent._btnticketcancel = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._btncompartirticket = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._btnticketback = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._tickets = new anywheresoftware.b4a.objects.collections.List();
+mostCurrent._labelgenerplayserie = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._labelplaytype = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._combojugada = new anywheresoftware.b4a.objects.SpinnerWrapper();
+mostCurrent._labelspread = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._combopropagacion = new anywheresoftware.b4a.objects.SpinnerWrapper();
+mostCurrent._labelnumbertoplay = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._txtserienumero = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._chjugadasquiniela = new anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper();
+mostCurrent._chjugadaspale = new anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper();
+mostCurrent._chjugadastripleta = new anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper();
+mostCurrent._btnjugadanuevo = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._btnjugadagenerar = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._btnjugadascerrar = new anywheresoftware.b4a.objects.ButtonWrapper();
 return "";
 }
 public static void  _imprimirticket(String _data) throws Exception{
@@ -1010,6 +1195,14 @@ mostCurrent._modalloteria._showmodal(Common.False);
 mostCurrent._modalloteria._loadposlotteries(Common.False);
 return "";
 }
+public static String  _limpiarentrada() throws Exception{
+mostCurrent._lblapuesta.setText(BA.ObjectToCharSequence(""));
+// Fix keeps the amount for the next play.
+if (Common.Not(mostCurrent._chfijarmonto.getChecked())) { 
+mostCurrent._lblmonto.setText(BA.ObjectToCharSequence(""));};
+_enmonto = Common.False;
+return "";
+}
 public static String  _limpiarjugadas() throws Exception{
 mostCurrent._jugadas.Clear();
 mostCurrent._lblapuesta.setText(BA.ObjectToCharSequence(""));
@@ -1040,6 +1233,13 @@ return "";
 }
 public static String  _mensaje(String _key) throws Exception{
 Common.MsgboxAsync(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate(_key)),BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("general.Information")),processBA);
+return "";
+}
+/**
+ * "Lott: NOR, SUR, #Plays: 20"
+ */
+public static String  _mensajeserie(int _n) throws Exception{
+Common.MsgboxAsync(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("pointOfSale.lott")+mostCurrent._lblloterias.getText()+mostCurrent._main._localizer._translate("pointOfSale.numPlay")+BA.NumberToString(_n)),BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("general.Information")),processBA);
 return "";
 }
 public static String  _mostrarjugadas() throws Exception{
@@ -1076,6 +1276,20 @@ if (_accion.equals("compartir")==Common.False) {
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("pointOfSale.copying")));};
 _pedir("ticket","get_ticket_pos",_params,(Object)(_accion));
 return "";
+}
+/**
+ * A play may be added with an amount above 0 and at least one lottery chosen.
+ */
+public static boolean  _puedeagregar() throws Exception{
+if (Common.IsNumber(mostCurrent._lblmonto.getText())==Common.False || BA.ObjectToNumber(mostCurrent._lblmonto.getText())<=0) { 
+_mensaje("pointOfSale.amountPlay");
+return Common.False;
+ };
+if (mostCurrent._loterias.getSize()==0) { 
+_mensaje("pointOfSale.selLotteries");
+return Common.False;
+ };
+return Common.True;
 }
 public static String  _process_globals() throws Exception{
 _timer1 = new anywheresoftware.b4a.objects.Timer();
@@ -1204,6 +1418,21 @@ mostCurrent._btnticketprint.setText(BA.ObjectToCharSequence(mostCurrent._main._l
 mostCurrent._btnticketcancel.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("pointOfSale.cancel")));
 mostCurrent._btncompartirticket.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("pointOfSale.share")));
 mostCurrent._btnticketback.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("pointOfSale.back")));
+mostCurrent._labelgenerplayserie.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("pointOfSale.headGeneratePlay")));
+mostCurrent._labelplaytype.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("pointOfSale.playType")));
+mostCurrent._labelspread.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("pointOfSale.spread")));
+mostCurrent._labelnumbertoplay.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("pointOfSale.numberPlay")));
+mostCurrent._chjugadasquiniela.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("pointOfSale.pool")));
+mostCurrent._chjugadaspale.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("pointOfSale.parlay")));
+mostCurrent._chjugadastripleta.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("pointOfSale.triplet")));
+mostCurrent._btnjugadanuevo.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("pointOfSale.new")));
+mostCurrent._btnjugadagenerar.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("pointOfSale.generateSerie")));
+mostCurrent._btnjugadascerrar.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("pointOfSale.back")));
+mostCurrent._combojugada.Clear();
+mostCurrent._combojugada.AddAll(Common.ArrayToList(new String[]{mostCurrent._main._localizer._translate("pointOfSale.pick2Auto"),mostCurrent._main._localizer._translate("pointOfSale.pick3Auto"),mostCurrent._main._localizer._translate("pointOfSale.pick4Auto"),mostCurrent._main._localizer._translate("pointOfSale.pick3Front"),mostCurrent._main._localizer._translate("pointOfSale.pick3Middle"),mostCurrent._main._localizer._translate("pointOfSale.pick3Back"),mostCurrent._main._localizer._translate("pointOfSale.pick3Serie"),mostCurrent._main._localizer._translate("pointOfSale.DoubleSerie"),mostCurrent._main._localizer._translate("pointOfSale.genSeries")}));
+mostCurrent._combopropagacion.Clear();
+mostCurrent._combopropagacion.AddAll(Common.ArrayToList(new String[]{mostCurrent._main._localizer._translate("pointOfSale.none"),mostCurrent._main._localizer._translate("pointOfSale.straight"),mostCurrent._main._localizer._translate("pointOfSale.stBox")}));
+_btnjugadanuevo_click();
 return "";
 }
 }

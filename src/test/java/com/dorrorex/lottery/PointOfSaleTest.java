@@ -309,4 +309,42 @@ public class PointOfSaleTest extends AppTest {
         assertEquals(tr("pointOfSale.expiredTimeCancel"), alertMessage());
         assertTrue(server.store().messages.isEmpty());
     }
+
+    @Test
+    public void generatesSeriesThenSellsThem() throws Exception {
+        pointofsale p = pos("demo");
+        keys(p, "PLAYS");
+        assertTrue(((anywheresoftware.b4a.objects.PanelWrapper) getField(p, "_panelbackground")).getLeft() < 0);
+        assertEquals("Generate Series", ((Spinner) view(p, "_combojugada")).getSelectedItem());
+        click(p, "_btnjugadagenerar");
+        assertEquals("Select Pool Or Parlay Or Triplet", alertMessage());
+        dismissDialogs();
+        click(p, "_chjugadasquiniela");
+        click(p, "_chjugadaspale");
+        click(p, "_chjugadastripleta");
+        click(p, "_btnjugadagenerar");
+        assertEquals("Enter the numbers to play", alertMessage());
+        dismissDialogs();
+        text(p, "_txtserienumero").setText("123456");
+        keys(p, "12", "ENTER", "2");
+        click(p, "_btnjugadagenerar");
+        assertEquals("Lott: NOR, #Plays: 7", alertMessage());
+        assertEquals("NOR 12,NOR 34,NOR 56,NOR 1234,NOR 1256,NOR 3456,NOR 123456", numbers(p));
+        dismissDialogs();
+        keys(p, "SERIE");
+        assertEquals("Lott: NOR, #Plays: 10", alertMessage());
+        assertTrue(numbers(p).endsWith(",NOR 120,NOR 121,NOR 122,NOR 123,NOR 124,NOR 125,NOR 126,NOR 127,NOR 128,NOR 129"));
+        dismissDialogs();
+        keys(p, "SERIE");
+        assertEquals("Enter 2 digits to generate Pick3", alertMessage());
+        dismissDialogs();
+        keys(p, "1", "SERIE");
+        assertEquals("You should enter 2 digits to generate Pick3 Serie", alertMessage());
+        dismissDialogs();
+        keys(p, "*");
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Store.Ticket sold = server.store().tickets.get(server.store().tickets.size() - 1);
+        assertEquals("[1, 1, 1, 2, 2, 2, 3, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4]", sold.plays.stream().map(x -> x.tipo).toList().toString());
+        assertEquals(34.0, server.store().total(sold), 0);
+    }
 }
