@@ -65,6 +65,7 @@ public anywheresoftware.b4a.objects.collections.List _loterias = null;
 public anywheresoftware.b4a.objects.collections.List _jugadas = null;
 public static boolean _enmonto = false;
 public static anywheresoftware.b4a.objects.Timer _timer1 = null;
+public static long _desfase = 0L;
 public anywheresoftware.b4a.objects.PanelWrapper _panelbackground = null;
 public anywheresoftware.b4a.objects.LabelWrapper _labelregistredtik = null;
 public anywheresoftware.b4a.objects.SpinnerWrapper _combotickets = null;
@@ -448,6 +449,8 @@ mostCurrent._modalloteria._setposmode(Common.True);
 mostCurrent._modalloteria._loadposlotteries(Common.True);
 if (mostCurrent._main._sessiondata.presentar_disponibilidad) { 
 _cargardisponible();};
+// lbltime shows the time at the server's offset: the device's time moved by the server's hours less its own.
+_desfase = (utilities._gmt_server-main._getgmtoffsethours())*anywheresoftware.b4a.keywords.DateTime.TicksPerHour;
 _timer1.Initialize(processBA,"timer1",(long) (1000));
 _translate_layout();
 _limpiarjugadas();
@@ -1293,6 +1296,7 @@ return Common.True;
 }
 public static String  _process_globals() throws Exception{
 _timer1 = new anywheresoftware.b4a.objects.Timer();
+_desfase = 0L;
 return "";
 }
 public static String  _rechazo(int _code,String _data) throws Exception{
@@ -1389,12 +1393,9 @@ return playtype._picktype3;
 ;
 return (int) (0);
 }
-/**
- * The time at the server's offset: the device's time moved by the server's hours less the device's own.
- */
 public static String  _timer1_tick() throws Exception{
 anywheresoftware.b4a.keywords.DateTime.setTimeFormat("HH:mm:ss");
-mostCurrent._lbltime.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("pointOfSale.time")+anywheresoftware.b4a.keywords.DateTime.Time(anywheresoftware.b4a.keywords.DateTime.getNow()+(utilities._gmt_server-main._getgmtoffsethours())*anywheresoftware.b4a.keywords.DateTime.TicksPerHour)));
+mostCurrent._lbltime.setText(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("pointOfSale.time")+anywheresoftware.b4a.keywords.DateTime.Time(anywheresoftware.b4a.keywords.DateTime.getNow()+_desfase)));
 return "";
 }
 public static String  _translate_layout() throws Exception{

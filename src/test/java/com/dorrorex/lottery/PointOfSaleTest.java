@@ -111,6 +111,7 @@ public class PointOfSaleTest extends AppTest {
         pointofsale p = pos("demo");
         assertEquals("NOR", text(p, "_lblloterias").getText().toString());
         assertEquals("4,987.00", text(p, "_lbldisponible").getText().toString());
+        assertTrue(text(p, "_lbltime").getText().toString().matches("Time: \\d\\d:\\d\\d:\\d\\d"));
         lotteries(p, "Sorteo Norte", "Sorteo Sur");
         assertEquals("NOR, SUR", text(p, "_lblloterias").getText().toString());
         keys(p, "12", "ENTER", "5", "ENTER", "1234", "ENTER", "2", "ENTER");
@@ -154,6 +155,14 @@ public class PointOfSaleTest extends AppTest {
         assertEquals("This Ticket contains Lottery Closed.\nSorteo Madrugada", alertMessage());
         assertEquals(7, server.store().tickets.size());
         assertEquals(1, rows(p));
+    }
+
+    @Test
+    public void aPosThatMayNotSellIsRefused() throws Exception {
+        pointofsale p = pos("cerrada");
+        keys(p, "12", "ENTER", "5", "ENTER", "*");
+        waitUntil(() -> alerts().size() > 0);
+        assertEquals("This POS cannot make sales", alertMessage());
     }
 
     @Test
