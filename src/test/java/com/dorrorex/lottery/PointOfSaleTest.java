@@ -108,7 +108,9 @@ public class PointOfSaleTest extends AppTest {
 
     @Test
     public void sellsAPoolAndAParlayInTwoLotteries() throws Exception {
-        pointofsale p = pos("demo");
+        bondPrinter("PRN-58", "00:11:22:33:44:55");
+        pointofsale p = menu(loginWithPrinter("demo", "demo", "00:11:22:33:44:55"), "_btnpos", pointofsale.class);
+        waitUntil(() -> resultado._printerconnected && text(p, "_lblloterias").length() > 0);
         assertEquals("NOR", text(p, "_lblloterias").getText().toString());
         assertEquals("4,987.00", text(p, "_lbldisponible").getText().toString());
         assertTrue(text(p, "_lbltime").getText().toString().matches("Time: \\d\\d:\\d\\d:\\d\\d"));
@@ -129,8 +131,9 @@ public class PointOfSaleTest extends AppTest {
         String shown = text(t, "_lblticket").getText().toString();
         assertTrue(shown, shown.contains("Serial: " + sold.serial) && shown.contains("NOR   POOL 12")
                 && shown.contains("SUR   PAR  12-34") && shown.contains("14.00"));
-        assertEquals("Unable to Connect to Printer", alertTitle());
-        dismissDialogs();
+        assertTrue(alerts().isEmpty());
+        String out = printed();
+        assertTrue(out, out.contains("Serial: " + sold.serial) && out.contains("SUR   PAR  12-34"));
         ticketreporte r = menu(p, "_btntickets", ticketreporte.class);
         click(r, "_btnbuscar");
         waitUntil(() -> rows(r, "_tabledato") > 0);
