@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -26,6 +28,7 @@ import java.util.function.Predicate;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.Store;
@@ -160,6 +163,34 @@ public class PointOfSaleTest extends AppTest {
         assertEquals(1, rows(p));
     }
 
+    /** Answers the date dialog the next click opens with the day offset days from today. */
+    static void day(int offset) {
+        answerModal(() -> {
+            DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            LocalDate day = LocalDate.now().plusDays(offset);
+            d.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+            d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        });
+    }
+
+    @Test
+    public void aValidRangeSellsThePlaysForEachDayAndMayNotBeReversed() throws Exception {
+        pointofsale p = pos("demo");
+        day(-1);
+        click(p, "_diahasta");
+        assertEquals("The Start date must not be greater than the End date.", alertMessage());
+        dismissDialogs();
+        day(1);
+        click(p, "_diahasta");
+        assertEquals(LocalDate.now().plusDays(1).toString(), text(p, "_diahasta").getText().toString());
+        keys(p, "12", "ENTER", "5", "ENTER");
+        assertEquals("10.00", card(p, "_cardtotal"));
+        keys(p, "*");
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Store.Ticket sold = server.store().tickets.get(server.store().tickets.size() - 1);
+        assertEquals(LocalDate.now() + " " + LocalDate.now().plusDays(1), sold.plays.get(0).fecha + " " + sold.plays.get(1).fecha);
+    }
+
     @Test
     public void aPosThatMayNotSellIsRefused() throws Exception {
         pointofsale p = pos("cerrada");
@@ -180,7 +211,9 @@ public class PointOfSaleTest extends AppTest {
     @Test
     public void removesTheSelectedPlayThenAll() throws Exception {
         pointofsale p = pos("demo");
-        keys(p, "12", "ENTER", "5", "ENTER", "34", "ENTER", "5", "ENTER", "56", "ENTER", "5", "ENTER");
+        click(p, "_chfijarmonto");
+        keys(p, "12", "ENTER", "5", "ENTER", "34", "ENTER", "ENTER", "56", "ENTER", "ENTER");
+        assertEquals("15.00", card(p, "_cardtotal"));
         starting(view(p, "_rootpanel"), "34").performClick();
         keys(p, "-");
         assertEquals("Play has been deleted!", alertMessage());
