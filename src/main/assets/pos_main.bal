@@ -38,27 +38,28 @@ panel7|Panel|panelbackground||color=#FFFFFFFF
 lbldisponible|Label|panel7||color=#FFFFFFFF;textColor=#FF212121;textSize=20;gravity=center;font=Roboto-Bold.ttf
 chfijarmonto|CheckBox|panelbackground||textColor=#FF212121;textSize=13
 # Plays table above the keypad; both inside paneltablaback (which ends at the screen height).
+# The digit keys share the event btnnumero; each key's tag is its digit.
 paneltablaback|Panel|panelbackground||color=#FFF5F5F5
 paneltabla|Panel|paneltablaback||color=#FFFFFFFF
 tableplays|table|paneltabla||color=#FFFFFFFF
 panelbuttons|Panel|paneltablaback||color=#FFE0E0E0
-btn7|Button|panelbuttons||text=7;color=#FF1976D2;textColor=#FFFFFFFF;textSize=22
-btn8|Button|panelbuttons||text=8;color=#FF1976D2;textColor=#FFFFFFFF;textSize=22
-btn9|Button|panelbuttons||text=9;color=#FF1976D2;textColor=#FFFFFFFF;textSize=22
+btn7|Button|panelbuttons|btnnumero|text=7;tag=7;color=#FF1976D2;textColor=#FFFFFFFF;textSize=22
+btn8|Button|panelbuttons|btnnumero|text=8;tag=8;color=#FF1976D2;textColor=#FFFFFFFF;textSize=22
+btn9|Button|panelbuttons|btnnumero|text=9;tag=9;color=#FF1976D2;textColor=#FFFFFFFF;textSize=22
 btnasterisco|Button|panelbuttons||text=*;color=#FF1976D2;textColor=#FFFFFFFF;textSize=22
 btnslash|Button|panelbuttons||text=/;color=#FF1976D2;textColor=#FFFFFFFF;textSize=22
-btn4|Button|panelbuttons||text=4;color=#FF1976D2;textColor=#FFFFFFFF;textSize=22
-btn5|Button|panelbuttons||text=5;color=#FF1976D2;textColor=#FFFFFFFF;textSize=22
-btn6|Button|panelbuttons||text=6;color=#FF1976D2;textColor=#FFFFFFFF;textSize=22
+btn4|Button|panelbuttons|btnnumero|text=4;tag=4;color=#FF1976D2;textColor=#FFFFFFFF;textSize=22
+btn5|Button|panelbuttons|btnnumero|text=5;tag=5;color=#FF1976D2;textColor=#FFFFFFFF;textSize=22
+btn6|Button|panelbuttons|btnnumero|text=6;tag=6;color=#FF1976D2;textColor=#FFFFFFFF;textSize=22
 btnmas|Button|panelbuttons||text=+;color=#FF1976D2;textColor=#FFFFFFFF;textSize=22
 btnpunto|Button|panelbuttons||text=.;color=#FF1976D2;textColor=#FFFFFFFF;textSize=22
-btn1|Button|panelbuttons||text=1;color=#FF1976D2;textColor=#FFFFFFFF;textSize=22
-btn2|Button|panelbuttons||text=2;color=#FF1976D2;textColor=#FFFFFFFF;textSize=22
-btn3|Button|panelbuttons||text=3;color=#FF1976D2;textColor=#FFFFFFFF;textSize=22
+btn1|Button|panelbuttons|btnnumero|text=1;tag=1;color=#FF1976D2;textColor=#FFFFFFFF;textSize=22
+btn2|Button|panelbuttons|btnnumero|text=2;tag=2;color=#FF1976D2;textColor=#FFFFFFFF;textSize=22
+btn3|Button|panelbuttons|btnnumero|text=3;tag=3;color=#FF1976D2;textColor=#FFFFFFFF;textSize=22
 btnmenos|Button|panelbuttons||text=-;color=#FF1976D2;textColor=#FFFFFFFF;textSize=22
 btnjugadas|Button|panelbuttons||text=PLAYS;color=#FF1976D2;textColor=#FFFFFFFF;textSize=14
 btnbackspace|Button|panelbuttons||text=⌫;color=#FF1976D2;textColor=#FFFFFFFF;textSize=22;font=Roboto-Regular.ttf
-btn0|Button|panelbuttons||text=0;color=#FF1976D2;textColor=#FFFFFFFF;textSize=22
+btn0|Button|panelbuttons|btnnumero|text=0;tag=0;color=#FF1976D2;textColor=#FFFFFFFF;textSize=22
 btnenter|Button|panelbuttons||text=ENTER;color=#FF1976D2;textColor=#FFFFFFFF;textSize=14
 btnserie|Button|panelbuttons||text=SERIE;color=#FF1976D2;textColor=#FFFFFFFF;textSize=14
 btnopcionesticket|Button|panelbuttons||text=TICKET;color=#FF1976D2;textColor=#FFFFFFFF;textSize=14
@@ -67,7 +68,7 @@ panelticket|Panel|panelbackground||color=#FFFFFFFF
 labelregistredtik|Label|panelticket||textColor=#FF212121;textSize=14;gravity=left+center_vertical
 combotickets|Spinner|panelticket||color=#FFFFFFFF;textColor=#FF212121
 labelserial|Label|panelticket||textColor=#FF212121;textSize=14;gravity=left+center_vertical
-txtserialticket|EditText|panelticket||singleLine=true;color=#FFEEEEEE;textColor=#FF212121;textSize=16;gravity=left+center_vertical
+txtserialticket|EditText|panelticket||singleLine=true;inputType=number;color=#FFEEEEEE;textColor=#FF212121;textSize=16;gravity=left+center_vertical
 panel8|Panel|panelticket||color=#FFBDBDBD
 btnticketcopy|Button|panelticket||color=#FF1976D2;textColor=#FFFFFFFF;textSize=14
 btnticketrotate|Button|panelticket||color=#FF1976D2;textColor=#FFFFFFFF;textSize=14

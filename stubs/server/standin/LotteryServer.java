@@ -59,6 +59,7 @@ public final class LotteryServer {
         SorteosEndpoints.register(s);
         VentaEndpoints.register(s);
         TransaccionEndpoints.register(s);
+        SaleEndpoints.register(s);
         ResultEndpoints.register(s);
         StatementEndpoints.register(s);
         try {
