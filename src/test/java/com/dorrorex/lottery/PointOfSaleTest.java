@@ -85,7 +85,7 @@ public class PointOfSaleTest extends AppTest {
         click(m, "_btnseleccionar");
     }
 
-    static int rows(Object owner, String field) {
+    static int rowCount(Object owner, String field) {
         try {
             return ((table) getField(owner, field))._size();
         } catch (Exception e) {
@@ -94,7 +94,7 @@ public class PointOfSaleTest extends AppTest {
     }
 
     static int rows(pointofsale p) {
-        return rows(p, "_tableplays");
+        return rowCount(p, "_tableplays");
     }
 
     static String card(Object owner, String card) throws Exception {
@@ -139,7 +139,7 @@ public class PointOfSaleTest extends AppTest {
         assertTrue(out, out.contains("Serial: " + sold.serial) && out.contains("SUR   PAR  12-34"));
         ticketreporte r = menu(p, "_btntickets", ticketreporte.class);
         click(r, "_btnbuscar");
-        waitUntil(() -> rows(r, "_tabledato") > 0);
+        waitUntil(() -> rowCount(r, "_tabledato") > 0);
         table report = (table) getField(r, "_tabledato");
         assertEquals(sold.secuencia, report._getvalue(0, report._size() - 1));
     }
