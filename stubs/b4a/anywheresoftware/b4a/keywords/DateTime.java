@@ -8,24 +8,15 @@ import java.util.Calendar;
 import java.util.Locale;
 
 public class DateTime {
-    public static final long TicksPerSecond = 1000L, TicksPerMinute = 60 * TicksPerSecond, TicksPerHour = 60 * TicksPerMinute,
-            TicksPerDay = 24 * TicksPerHour;
+    public static final long TicksPerMinute = 60000L, TicksPerHour = 60 * TicksPerMinute, TicksPerDay = 24 * TicksPerHour;
     private static String dateFormat = "MM/dd/yyyy", timeFormat = "HH:mm:ss";
 
     public static void setDateFormat(String f) {
         dateFormat = f;
     }
 
-    public static String getDateFormat() {
-        return dateFormat;
-    }
-
     public static void setTimeFormat(String f) {
         timeFormat = f;
-    }
-
-    public static String getTimeFormat() {
-        return timeFormat;
     }
 
     public static long getNow() {
@@ -52,14 +43,6 @@ public class DateTime {
         }
     }
 
-    /** The day of date at the time of day of time. */
-    public static long DateTimeParse(String date, String time) {
-        Calendar d = cal(DateParse(date)), t = cal(parse(timeFormat, time));
-        for (int f : new int[] {Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND, Calendar.MILLISECOND})
-            d.set(f, t.get(f));
-        return d.getTimeInMillis();
-    }
-
     private static Calendar cal(long ticks) {
         Calendar c = Calendar.getInstance();
         c.setTimeInMillis(ticks);
@@ -69,19 +52,6 @@ public class DateTime {
     /** 1 = Sunday .. 7 = Saturday. */
     public static int GetDayOfWeek(long ticks) {
         return cal(ticks).get(Calendar.DAY_OF_WEEK);
-    }
-
-    public static int GetYear(long ticks) {
-        return cal(ticks).get(Calendar.YEAR);
-    }
-
-    /** 1 = January. */
-    public static int GetMonth(long ticks) {
-        return cal(ticks).get(Calendar.MONTH) + 1;
-    }
-
-    public static int GetDayOfMonth(long ticks) {
-        return cal(ticks).get(Calendar.DAY_OF_MONTH);
     }
 
     public static long Add(long ticks, int years, int months, int days) {

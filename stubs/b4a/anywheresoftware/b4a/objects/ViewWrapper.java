@@ -1,6 +1,6 @@
 // Stand-in for the B4A runtime's ViewWrapper (and its TextViewWrapper), written from this app's callers.
 // Geometry lives in the view's BALayout.LayoutParams (margins when the parent is another ViewGroup);
-// events go to the subs "<event>_click" and "<event>_longclick" of the BA given, with the view as sender.
+// events go to the subs "<event>_click" of the BA given, with the view as sender.
 package anywheresoftware.b4a.objects;
 
 import android.app.Activity;
@@ -40,11 +40,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         View v = getObject();
         if (ba.subExists(ev + "_click"))
             v.setOnClickListener(x -> ba.raiseEvent2(x, false, ev + "_click", false));
-        if (ba.subExists(ev + "_longclick"))
-            v.setOnLongClickListener(x -> {
-                ba.raiseEvent2(x, false, ev + "_longclick", false);
-                return true;
-            });
     }
 
     // ---- geometry
@@ -124,11 +119,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         setVisible(visible);
     }
 
-    // ---- state
-    public boolean getVisible() {
-        return getObject().getVisibility() == View.VISIBLE;
-    }
-
     public void setVisible(boolean visible) {
         getObject().setVisibility(visible ? View.VISIBLE : View.GONE);
     }
@@ -153,16 +143,8 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         getObject().setBackgroundColor(color);
     }
 
-    public float getElevation() {
-        return getObject().getElevation();
-    }
-
     public void setElevation(float elevation) {
         getObject().setElevation(elevation);
-    }
-
-    public boolean RequestFocus() {
-        return getObject().requestFocus();
     }
 
     /** The members of views that show text (labels, buttons, edit texts, check boxes). */
@@ -175,43 +157,22 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
             getObject().setText(text);
         }
 
-        public int getTextColor() {
-            return getObject().getCurrentTextColor();
-        }
-
         public void setTextColor(int color) {
             getObject().setTextColor(color);
         }
 
         /** In sp. */
         @SuppressWarnings("deprecation")
-        public float getTextSize() {
-            return getObject().getTextSize() / getObject().getResources().getDisplayMetrics().scaledDensity;
-        }
-
         public void setTextSize(float size) {
             getObject().setTextSize(size);
-        }
-
-        public Typeface getTypeface() {
-            return getObject().getTypeface();
         }
 
         public void setTypeface(Typeface typeface) {
             getObject().setTypeface(typeface);
         }
 
-        public int getGravity() {
-            return getObject().getGravity();
-        }
-
         public void setGravity(int gravity) {
             getObject().setGravity(gravity);
-        }
-
-        public int[] getPadding() {
-            View v = getObject();
-            return new int[] {v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(), v.getPaddingBottom()};
         }
 
         public void setPadding(int[] p) {

@@ -27,17 +27,6 @@ public class SQL {
         return db.rawQuery(sql, null);
     }
 
-    public Cursor ExecQuery2(String sql, String[] args) {
-        return db.rawQuery(sql, args);
-    }
-
-    /** The first column of the first row, or null when there is none. */
-    public String ExecQuerySingleResult(String sql) {
-        try (Cursor c = db.rawQuery(sql, null)) {
-            return c.moveToFirst() && !c.isNull(0) ? c.getString(0) : null;
-        }
-    }
-
     public void Close() {
         if (db != null)
             db.close();
@@ -58,10 +47,6 @@ public class SQL {
 
         public int GetInt(String column) {
             return getObject().getInt(getObject().getColumnIndexOrThrow(column));
-        }
-
-        public long GetLong(String column) {
-            return getObject().getLong(getObject().getColumnIndexOrThrow(column));
         }
 
         public void Close() {

@@ -27,12 +27,6 @@ public class JSONParser {
         return m;
     }
 
-    public List NextArray() {
-        List l = new List();
-        l.setObject((java.util.List<?>) next());
-        return l;
-    }
-
     private Object next() {
         try {
             return plain(tokener.nextValue());
@@ -66,10 +60,6 @@ public class JSONParser {
 
         public void Initialize(Map map) {
             root = map.getObject();
-        }
-
-        public void Initialize2(List list) {
-            root = list.getObject();
         }
 
         public String ToString() {

@@ -20,10 +20,6 @@ public class List extends AbsObjectWrapper<java.util.List> implements BA.Iterabl
         getObject().addAll(other.getObject());
     }
 
-    public void InsertAt(int index, Object item) {
-        getObject().add(index, item);
-    }
-
     public Object Get(int index) {
         return getObject().get(index);
     }

@@ -24,10 +24,6 @@ public class Map extends AbsObjectWrapper<java.util.Map> {
         return getObject().containsKey(key);
     }
 
-    public Object Remove(Object key) {
-        return getObject().remove(key);
-    }
-
     public void Clear() {
         getObject().clear();
     }

@@ -8,7 +8,6 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 
 import java.io.BufferedWriter;
-import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -81,16 +80,6 @@ public class File {
         }
     }
 
-    public static String ReadString(String dir, String name) throws IOException {
-        try (InputStream in = open(dir, name)) {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            byte[] buf = new byte[8192];
-            for (int n; (n = in.read(buf)) > 0;)
-                bytes.write(buf, 0, n);
-            return new String(bytes.toByteArray(), StandardCharsets.UTF_8);
-        }
-    }
-
     /** A byte stream, e.g. a printer's socket stream. */
     public static class OutputStreamWrapper extends AbsObjectWrapper<OutputStream> {
         public void WriteBytes(byte[] data, int offset, int length) throws IOException {
@@ -110,14 +99,6 @@ public class File {
     public static class TextWriterWrapper extends AbsObjectWrapper<BufferedWriter> {
         public void Initialize(OutputStream out) {
             setObject(new BufferedWriter(new OutputStreamWriter(out, StandardCharsets.UTF_8)));
-        }
-
-        public void Write(String text) throws IOException {
-            getObject().write(text);
-        }
-
-        public void WriteLine(String text) throws IOException {
-            getObject().write(text + "\n");
         }
 
         public void Flush() throws IOException {
