@@ -7,7 +7,7 @@ btnslide|Button|panelbar||text=≡;color=#FF1976D2;textColor=#FFFFFFFF;textSize=
 lbltitulo|Label|panelbar||textColor=#FFFFFFFF;textSize=18;gravity=left+center_vertical;font=Roboto-Bold.ttf
 # Serial search row (hint set by code).
 panel4|Panel|panelresultado||color=#FFFFFFFF
-txtserial|EditText|panel4||singleLine=true;color=#FFFFFFFF;textColor=#FF212121;textSize=16;gravity=left+center_vertical
+txtserial|EditText|panel4||singleLine=true;inputType=number;color=#FFFFFFFF;textColor=#FF212121;textSize=16;gravity=left+center_vertical
 btnbuscar|Button|panelresultado||text=SEARCH;color=#FF1976D2;textColor=#FFFFFFFF;textSize=12
 # Thin separator line.
 label4|Label|panelresultado||color=#FFBDBDBD

@@ -33,10 +33,9 @@ public final class AuthEndpoints {
 
     private static Object login(LotteryServer.Call c) throws Exception {
         Store st = c.store();
-        String name = c.json.optString("user").trim(), pass = c.json.optString("pass");
-        Store.User u = st.users.stream().filter(x -> x.user.equalsIgnoreCase(name) && x.pass.equals(pass)).findFirst().orElse(null);
+        String name = c.json.optString("user"), pass = c.json.optString("pass");
+        Store.User u = st.users.stream().filter(x -> x.user.equals(name) && x.pass.equals(pass)).findFirst().orElse(null);
         if (u == null) throw new LotteryServer.Fail(-1, "Invalid user or password");
-        if (!u.activo) throw new LotteryServer.Fail(-2, "Inactive user");
         Store.Pos p = st.pos.get(u.idpos);
         return new JSONObject().put("token", st.newSession(u)).put("idlenguaje", u.idlenguaje).put("idpos", p.id)
                 .put("idservicio", p.idservicio).put("idusuario", u.id).put("nombre", u.nombre)

@@ -28,6 +28,6 @@ public final class ResultEndpoints {
     static JSONObject figures(Store.DayRow r) throws Exception {
         return new JSONObject().put("vendido", Store.round(r.vendido)).put("gratis", Store.round(r.gratis))
                 .put("procesado", Store.round(r.procesado)).put("comision", Store.round(r.comision)).put("premio", Store.round(r.premio))
-                .put("pagado", Store.round(r.pagado)).put("en_mano", Store.round(r.enMano)).put("beneficio", Store.round(r.beneficio));
+                .put("en_mano", Store.round(r.enMano)).put("beneficio", Store.round(r.beneficio));
     }
 }

@@ -29,25 +29,23 @@ public final class Store {
             DATETIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     public static final class Pos {
-        public int id, idservicio, tipoPos; public String nombre, urlHelp;
+        public int id, idservicio, tipoPos; public String urlHelp;
         public boolean disponibilidad, reimpresion, credito, gratis, vende; public double limiteVenta, comision;
         public final List<Integer> loterias = new ArrayList<>();
     }
-    public static final class User { public int id, idpos, idlenguaje; public String user, pass, nombre, siglas; public boolean activo; }
-    public static final class Device { public String imei, urlDominio; public int idpos; }
+    public static final class User { public int id, idpos, idlenguaje; public String user, pass, nombre, siglas; }
+    public static final class Device { public String imei, urlDominio; }
     public static final class Lottery { public int id, idservicio; public String nombre, abreviacion; public LocalTime cierre; }
     public static final class Play {
         public int id, idloteria, tipo; public LocalDate fecha; public String numero; public double monto;
-        public boolean pagado; public LocalDateTime pagadoFecha;
+        public boolean pagado;
     }
     public static final class Ticket {
         public int id, idpos, idusuario; public long serial; public String secuencia; public double montoGratis;
         public LocalDateTime registro, canceladoFecha; public LocalDate validoDesde, validoHasta; public boolean cancelado;
         public final List<Play> plays = new ArrayList<>();
     }
-    public static final class Payment {
-        public int id, idticket, idusuario; public double monto; public LocalDateTime fecha; public String filtro; public List<Play> plays;
-    }
+    public static final class Payment { public double monto; public LocalDateTime fecha; public List<Play> plays; }
 
     /** The whole seed file, so later screens can read their own keys from it. */
     public final JSONObject seed;
@@ -61,7 +59,6 @@ public final class Store {
     public final JSONArray languages;
     public final Map<String, int[]> results = new HashMap<>();
     public final List<Ticket> tickets = new ArrayList<>();
-    public final List<Payment> payments = new ArrayList<>();
     public final Map<String, User> sessions = new HashMap<>();
     /** The ticket messages sent by SMS: "<phone>: <ticket text>". */
     public final List<String> messages = new ArrayList<>();
@@ -189,13 +186,12 @@ public final class Store {
     public Ticket ticket(int id) { return tickets.stream().filter(t -> t.id == id).findFirst().orElse(null); }
     public Ticket bySerial(long serial) { return tickets.stream().filter(t -> t.serial == serial).findFirst().orElse(null); }
 
-    /** Marks the plays paid now and records one payment of their prizes. */
-    public Payment pay(Ticket t, User u, List<Play> plays, String filtro) {
+    /** Marks the plays paid now; the payment is their prizes. */
+    public Payment pay(Ticket t, List<Play> plays) {
         Payment pay = new Payment();
-        pay.id = payments.size() + 1; pay.idticket = t.id; pay.idusuario = u.id; pay.fecha = now(); pay.filtro = filtro; pay.plays = plays;
+        pay.fecha = now(); pay.plays = plays;
         pay.monto = round(plays.stream().mapToDouble(p -> prize(t, p)).sum());
-        for (Play p : plays) { p.pagado = true; p.pagadoFecha = pay.fecha; }
-        payments.add(pay);
+        for (Play p : plays) p.pagado = true;
         return pay;
     }
 
@@ -226,7 +222,7 @@ public final class Store {
         for (JSONObject o : list(j, "servicios")) s.services.put(o.getInt("idservicio"), o.getString("nombre"));
         for (JSONObject o : list(j, "pos")) {
             Pos p = new Pos();
-            p.id = o.getInt("idpos"); p.idservicio = o.getInt("idservicio"); p.nombre = o.getString("nombre"); p.tipoPos = o.getInt("tipo_pos");
+            p.id = o.getInt("idpos"); p.idservicio = o.getInt("idservicio"); p.tipoPos = o.getInt("tipo_pos");
             p.urlHelp = o.optString("url_pos_help", ""); p.disponibilidad = o.getBoolean("presentar_disponibilidad");
             p.reimpresion = o.getBoolean("permite_reimpresion"); p.credito = o.getBoolean("credito_disponible");
             p.gratis = o.getBoolean("maneja_gratis"); p.vende = o.getBoolean("vende");
@@ -236,13 +232,13 @@ public final class Store {
             s.pos.put(p.id, p);
         }
         for (JSONObject o : list(j, "dispositivos")) {
-            Device d = new Device(); d.imei = o.getString("imei"); d.idpos = o.getInt("idpos"); d.urlDominio = o.getString("url_dominio");
+            Device d = new Device(); d.imei = o.getString("imei"); d.urlDominio = o.getString("url_dominio");
             s.devices.add(d);
         }
         for (JSONObject o : list(j, "usuarios")) {
             User u = new User();
             u.id = o.getInt("idusuario"); u.idpos = o.getInt("idpos"); u.user = o.getString("user"); u.pass = o.getString("pass");
-            u.nombre = o.getString("nombre"); u.siglas = o.getString("siglas"); u.activo = o.getBoolean("activo");
+            u.nombre = o.getString("nombre"); u.siglas = o.getString("siglas");
             u.idlenguaje = s.languageId(u.siglas);
             s.users.add(u);
         }
@@ -267,7 +263,6 @@ public final class Store {
                 Play p = new Play();
                 p.idloteria = q.getInt("idloteria"); p.fecha = s.today().plusDays(q.getInt("day")); p.tipo = q.getInt("apuesta_tipo");
                 p.numero = q.getString("apuesta_numero"); p.monto = q.getDouble("apuesta_monto"); p.pagado = q.optBoolean("pagado");
-                if (p.pagado) p.pagadoFecha = p.fecha.plusDays(1).atTime(9, 0);
                 t.plays.add(p);
             }
             s.addTicket(t);

@@ -75,7 +75,7 @@ public final class TicketEndpoints {
         List<Store.Play> chosen = st.pending(t).stream().filter(p -> filtro.equals("all")
                 || filtro.equals("idloteria=" + p.idloteria) || filtro.equals("fecha=" + p.fecha.format(Store.DATE))).toList();
         if (chosen.isEmpty()) throw new LotteryServer.Fail(-21, "This ticket has already been paid");
-        Store.Payment pay = st.pay(t, c.user, chosen, filtro);
+        Store.Payment pay = st.pay(t, chosen);
         return new JSONObject().put("ticket", Base64.getEncoder().encodeToString(receipt(st, t, pay, c.user).getBytes(StandardCharsets.US_ASCII)))
                 .put("monto", pay.monto).put("pendiente", st.pendiente(t));
     }

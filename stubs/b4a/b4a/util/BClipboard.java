@@ -20,12 +20,4 @@ public class BClipboard {
     public static void setText(BA ba, String text) {
         manager(ba).setPrimaryClip(ClipData.newPlainText("", text));
     }
-
-    public static String getText(BA ba) {
-        ClipboardManager cm = manager(ba);
-        ClipData clip = cm.getPrimaryClip();
-        if (clip == null || clip.getItemCount() == 0)
-            return "";
-        return String.valueOf(clip.getItemAt(0).coerceToText(ba.context != null ? ba.context : BA.applicationContext));
-    }
 }

@@ -123,10 +123,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         getObject().setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    public boolean getEnabled() {
-        return getObject().isEnabled();
-    }
-
     public void setEnabled(boolean enabled) {
         getObject().setEnabled(enabled);
     }
@@ -137,10 +133,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 
     public void setTag(Object tag) {
         getObject().setTag(tag);
-    }
-
-    public void setColor(int color) {
-        getObject().setBackgroundColor(color);
     }
 
     public void setElevation(float elevation) {

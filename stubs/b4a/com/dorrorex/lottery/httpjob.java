@@ -33,7 +33,6 @@ public class httpjob extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 
     public String _jobname = "";
     public boolean _success = false;
-    public String _errormessage = "";
     public Object _tag = null;
     public Object _target = null;
     private String _response = "";
@@ -41,7 +40,6 @@ public class httpjob extends B4AClass.ImplB4AClass implements BA.SubDelegator {
     public String _class_globals() throws Exception {
         _jobname = "";
         _success = false;
-        _errormessage = "";
         _target = null;
         _response = "";
         return "";
@@ -98,14 +96,10 @@ public class httpjob extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                 _response = read(c.getInputStream());
                 _success = true;
             } else {
-                InputStream err = c.getErrorStream();
-                String body = err == null ? "" : read(err);
-                _errormessage = body.isEmpty() ? "HTTP " + code + " " + c.getResponseMessage() : body;
                 _success = false;
             }
             c.disconnect();
         } catch (Exception e) {
-            _errormessage = e.toString();
             _success = false;
         }
     }

@@ -122,14 +122,6 @@ public class table extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         return "";
     }
 
-    public int _size() throws Exception {
-        return _rows.size();
-    }
-
-    public String _getvalue(int _col, int _row) throws Exception {
-        return _rows.get(_row)[_col];
-    }
-
     private int rowHeight() {
         return (int) (36 * BALayout.getDeviceScale());
     }

@@ -473,6 +473,7 @@ public static String  _btnregistrar_click() throws Exception{
 if (mostCurrent._servers.getSize()>0) { 
 mostCurrent._dominio = BA.ObjectToString(mostCurrent._servers.Get(mostCurrent._comboservers.getSelectedIndex()));};
 mostCurrent._main._database.ExecNonQuery2("UPDATE user_data SET dominio = ?, printer_nombre = ?, printer_address = ?, orden_apuesta = ?",Common.ArrayToList(new Object[]{(Object)(mostCurrent._dominio),(Object)(mostCurrent._resultado._printer_name),(Object)(mostCurrent._resultado._printer_mac),(Object)(mostCurrent._comboordenapuesta.getSelectedIndex())}));
+mostCurrent._pointofsale._ordenapuesta = mostCurrent._comboordenapuesta.getSelectedIndex();
 _loadservers();
 Common.MsgboxAsync(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("configuracion.settingUpdate")),BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("general.Information")),processBA);
 return "";

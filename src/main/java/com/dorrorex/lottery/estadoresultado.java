@@ -404,6 +404,12 @@ mostCurrent._lblfechahasta.setText(BA.ObjectToCharSequence(mostCurrent._utilitie
 _translate_layout();
 return "";
 }
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+// the back key is consumed
+if (_keycode==Common.KeyCodes.KEYCODE_BACK) { 
+return Common.True;};
+return Common.False;
+}
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
@@ -543,13 +549,13 @@ _map = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsOb
 _list = (anywheresoftware.b4a.objects.collections.List) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(_map.Get((Object)("detalle"))));
 mostCurrent._tabledato._clear();
 // The printed statement is what is shown: the date range, the table and the totals.
-mostCurrent._textoresultado = mostCurrent._labeltitulo.getText()+Common.CRLF+mostCurrent._labeldatefrom.getText()+" "+mostCurrent._lblfechadesde.getText()+" "+mostCurrent._labeldateto.getText()+" "+mostCurrent._lblfechahasta.getText()+Common.CRLF+resultado._joinrow(_headers());
+mostCurrent._textoresultado = mostCurrent._labeltitulo.getText()+Common.CRLF+mostCurrent._labeldatefrom.getText()+" "+mostCurrent._lblfechadesde.getText()+" "+mostCurrent._labeldateto.getText()+" "+mostCurrent._lblfechahasta.getText()+Common.CRLF+mostCurrent._utilities._joinrow(mostCurrent.activityBA,_headers());
 // One row per day with sales: the day's totals.
 for (int _i = 0; _i < _list.getSize(); _i++) {
 _row = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_list.Get(_i)));
 _cells = new String[]{BA.ObjectToString(_row.Get((Object)("fecha"))),mostCurrent._utilities._formatmoney(mostCurrent.activityBA,_row.Get((Object)("vendido"))),mostCurrent._utilities._formatmoney(mostCurrent.activityBA,_row.Get((Object)("procesado"))),mostCurrent._utilities._formatmoney(mostCurrent.activityBA,_row.Get((Object)("beneficio"))),mostCurrent._utilities._formatmoney(mostCurrent.activityBA,_row.Get((Object)("en_mano"))),mostCurrent._utilities._formatmoney(mostCurrent.activityBA,_row.Get((Object)("premio"))),mostCurrent._utilities._formatmoney(mostCurrent.activityBA,_row.Get((Object)("gratis"))),mostCurrent._utilities._formatmoney(mostCurrent.activityBA,_row.Get((Object)("comision")))};
 mostCurrent._tabledato._addrow(_cells);
-mostCurrent._textoresultado = mostCurrent._textoresultado+resultado._joinrow(_cells);
+mostCurrent._textoresultado = mostCurrent._textoresultado+mostCurrent._utilities._joinrow(mostCurrent.activityBA,_cells);
 }
 if (_list.getSize()==0) { 
 Common.MsgboxAsync(BA.ObjectToCharSequence(main._localizer._translate("general.noData")),BA.ObjectToCharSequence(main._localizer._translate("general.Information")),processBA);

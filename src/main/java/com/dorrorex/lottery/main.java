@@ -912,6 +912,7 @@ _database.ExecNonQuery("INSERT INTO user_data (token) VALUES ('') ");
 _cursor.setPosition((int) (0));
 resultado._printer_name = _cursor.GetString("printer_nombre");
 resultado._printer_mac = _cursor.GetString("printer_address");
+pointofsale._ordenapuesta = _cursor.GetInt("orden_apuesta");
 _url_adm = utilities._url_adm.replace("[dns]",_cursor.GetString("dominio"));
 _url_pos = utilities._url_pos.replace("[dns]",_cursor.GetString("dominio"));
  };

@@ -64,6 +64,8 @@ public modalloteria _modalloteria = null;
 public anywheresoftware.b4a.objects.collections.List _loterias = null;
 public anywheresoftware.b4a.objects.collections.List _jugadas = null;
 public static boolean _enmonto = false;
+public static boolean _montofijado = false;
+public static int _ordenapuesta = 0;
 public static anywheresoftware.b4a.objects.Timer _timer1 = null;
 public static long _desfase = 0L;
 public anywheresoftware.b4a.objects.PanelWrapper _panelbackground = null;
@@ -456,6 +458,12 @@ _translate_layout();
 _limpiarjugadas();
 return "";
 }
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+// the back key is consumed
+if (_keycode==Common.KeyCodes.KEYCODE_BACK) { 
+return Common.True;};
+return Common.False;
+}
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 _timer1.setEnabled(Common.False);
 return "";
@@ -484,7 +492,7 @@ _jugada.Put((Object)("apuesta_monto"),(Object)(_monto));
 _agregarfila(_jugada);
  }
 ;
-_calculartotal();
+_mostrarjugadas();
 return mostCurrent._loterias.getSize();
 }
 /**
@@ -524,6 +532,7 @@ return "";
 public static String  _btnbackspace_click() throws Exception{
 // On an empty amount the key goes back to the number.
 if (_enmonto) { 
+_montofijado = Common.False;
 if (mostCurrent._lblmonto.getText().length()==0) { 
 _enmonto = Common.False;
  }else {
@@ -808,6 +817,7 @@ _b = new anywheresoftware.b4a.objects.ButtonWrapper();
 _b = (anywheresoftware.b4a.objects.ButtonWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ButtonWrapper(), (android.widget.Button)(Common.Sender(mostCurrent.activityBA)));
 // The key's tag is its digit.
 if (_enmonto) { 
+_teclamonto();
 mostCurrent._lblmonto.setText(BA.ObjectToCharSequence(mostCurrent._lblmonto.getText()+BA.ObjectToString(_b.getTag())));
  }else {
 mostCurrent._lblapuesta.setText(BA.ObjectToCharSequence(mostCurrent._lblapuesta.getText()+BA.ObjectToString(_b.getTag())));
@@ -815,6 +825,8 @@ mostCurrent._lblapuesta.setText(BA.ObjectToCharSequence(mostCurrent._lblapuesta.
 return "";
 }
 public static String  _btnpunto_click() throws Exception{
+if (_enmonto) { 
+_teclamonto();};
 if (_enmonto && mostCurrent._lblmonto.getText().contains(".")==Common.False) { 
 mostCurrent._lblmonto.setText(BA.ObjectToCharSequence(mostCurrent._lblmonto.getText()+"."));};
 return "";
@@ -903,7 +915,7 @@ _jugada.Put((Object)("apuesta_numero"),(Object)(BA.ObjectToString(_jugada.Get((O
 _agregarfila(_jugada);
  }
 ;
-_calculartotal();
+_mostrarjugadas();
 _btnticketback_click();
 return "";
 }
@@ -1036,6 +1048,7 @@ mostCurrent._modalloteria = new modalloteria();
 mostCurrent._loterias = new anywheresoftware.b4a.objects.collections.List();
 mostCurrent._jugadas = new anywheresoftware.b4a.objects.collections.List();
 _enmonto = false;
+_montofijado = false;
 mostCurrent._panelbackground = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._labelregistredtik = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._combotickets = new anywheresoftware.b4a.objects.SpinnerWrapper();
@@ -1204,6 +1217,7 @@ mostCurrent._lblapuesta.setText(BA.ObjectToCharSequence(""));
 if (Common.Not(mostCurrent._chfijarmonto.getChecked())) { 
 mostCurrent._lblmonto.setText(BA.ObjectToCharSequence(""));};
 _enmonto = Common.False;
+_montofijado = Common.True;
 return "";
 }
 public static String  _limpiarjugadas() throws Exception{
@@ -1245,10 +1259,20 @@ public static String  _mensajeserie(int _n) throws Exception{
 Common.MsgboxAsync(BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("pointOfSale.lott")+mostCurrent._lblloterias.getText()+mostCurrent._main._localizer._translate("pointOfSale.numPlay")+BA.NumberToString(_n)),BA.ObjectToCharSequence(mostCurrent._main._localizer._translate("general.Information")),processBA);
 return "";
 }
+/**
+ * Shows the plays in the saved bet order (orden_apuesta): 0 grouped by bet type, 1 by bet number.
+ */
 public static String  _mostrarjugadas() throws Exception{
 anywheresoftware.b4a.objects.collections.List _lista = null;
 int _i = 0;
 _lista = mostCurrent._jugadas;
+java.util.Collections.sort(_lista.getObject(),new java.util.Comparator<Object>() {
+public int compare(Object _a,Object _b) {
+if (_ordenapuesta==0) { 
+return Double.compare(BA.ObjectToNumber(((java.util.Map)(_a)).get("apuesta_tipo")),BA.ObjectToNumber(((java.util.Map)(_b)).get("apuesta_tipo")));};
+return BA.ObjectToString(((java.util.Map)(_a)).get("apuesta_numero")).compareTo(BA.ObjectToString(((java.util.Map)(_b)).get("apuesta_numero")));
+}
+});
 mostCurrent._jugadas = new anywheresoftware.b4a.objects.collections.List();
 mostCurrent._jugadas.Initialize();
 mostCurrent._tableplays._clear();
@@ -1297,6 +1321,7 @@ return Common.True;
 public static String  _process_globals() throws Exception{
 _timer1 = new anywheresoftware.b4a.objects.Timer();
 _desfase = 0L;
+_ordenapuesta = 0;
 return "";
 }
 public static String  _rechazo(int _code,String _data) throws Exception{
@@ -1356,6 +1381,15 @@ _params.Put((Object)("fecha_desde"),(Object)(mostCurrent._diadesde.getText()));
 _params.Put((Object)("fecha_hasta"),(Object)(mostCurrent._diahasta.getText()));
 _params.Put((Object)("jugadas"),(Object)(mostCurrent._jugadas.getObject()));
 _pedir("registrar","registrar_ticket",_params,(Object)(""));
+return "";
+}
+/**
+ * The first key typed in the amount replaces the amount Fix kept; Enter alone still uses it.
+ */
+public static String  _teclamonto() throws Exception{
+if (_montofijado) { 
+mostCurrent._lblmonto.setText(BA.ObjectToCharSequence(""));};
+_montofijado = Common.False;
 return "";
 }
 /**

@@ -411,6 +411,12 @@ mostCurrent._lbldate.setTag((Object)(anywheresoftware.b4a.keywords.DateTime.getN
 _loadresult();
 return "";
 }
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+// the back key is consumed
+if (_keycode==Common.KeyCodes.KEYCODE_BACK) { 
+return Common.True;};
+return Common.False;
+}
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
@@ -526,16 +532,6 @@ return "";
 public static String[]  _headers() throws Exception{
 return new String[]{main._localizer._translate("resultado.headerLott"),main._localizer._translate("resultado.headerSold"),main._localizer._translate("resultado.headerProccesed"),main._localizer._translate("resultado.headerComision"),main._localizer._translate("resultado.headerBenefit"),main._localizer._translate("resultado.headerPrize")};
 }
-/**
- * The cells of a table row as one printed line.
- */
-public static String  _joinrow(String[] _cells) throws Exception{
-String _line = "";
-for (int _i = 0; _i < _cells.length; _i++) {
-_line = _line+_cells[_i]+" ";
-}
-return _line.trim()+Common.CRLF;
-}
 public static String  _jobdone(httpjob _job) throws Exception{
 anywheresoftware.b4a.objects.collections.JSONParser _json = null;
 anywheresoftware.b4a.objects.collections.Map _map = null;
@@ -555,12 +551,12 @@ _map = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsOb
 _list = (anywheresoftware.b4a.objects.collections.List) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(_map.Get((Object)("detalle"))));
 mostCurrent._tabledato._clear();
 // The printed result is what is shown: the date line, the table and the totals.
-mostCurrent._textoresultado = mostCurrent._labelresultondate.getText()+mostCurrent._lbldate.getText()+Common.CRLF+_joinrow(_headers());
+mostCurrent._textoresultado = mostCurrent._labelresultondate.getText()+mostCurrent._lbldate.getText()+Common.CRLF+mostCurrent._utilities._joinrow(mostCurrent.activityBA,_headers());
 for (int _i = 0; _i < _list.getSize(); _i++) {
 _row = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_list.Get(_i)));
 _cells = new String[]{BA.ObjectToString(_row.Get((Object)("loteria"))),mostCurrent._utilities._formatmoney(mostCurrent.activityBA,_row.Get((Object)("vendido"))),mostCurrent._utilities._formatmoney(mostCurrent.activityBA,_row.Get((Object)("procesado"))),mostCurrent._utilities._formatmoney(mostCurrent.activityBA,_row.Get((Object)("comision"))),mostCurrent._utilities._formatmoney(mostCurrent.activityBA,_row.Get((Object)("beneficio"))),mostCurrent._utilities._formatmoney(mostCurrent.activityBA,_row.Get((Object)("premio")))};
 mostCurrent._tabledato._addrow(_cells);
-mostCurrent._textoresultado = mostCurrent._textoresultado+_joinrow(_cells);
+mostCurrent._textoresultado = mostCurrent._textoresultado+mostCurrent._utilities._joinrow(mostCurrent.activityBA,_cells);
 }
 if (_list.getSize()==0) { 
 Common.MsgboxAsync(BA.ObjectToCharSequence(main._localizer._translate("general.noData")),BA.ObjectToCharSequence(main._localizer._translate("general.Information")),processBA);
@@ -602,6 +598,10 @@ if (_printdata.length()>0) {
 _printer._cpcl._printlinecrlf((int) (-1),_printdata);
 _printdata = "";
  };
+ }else {
+// a failed connection drops the data left by Connect_Printer, so it is not printed later unasked
+_printdata = "";
+Common.MsgboxAsync(BA.ObjectToCharSequence(main._sysmessage.printerDesconectado),BA.ObjectToCharSequence(main._localizer._translate("general.noPrinter")),processBA);
  };
 return "";
 }

@@ -398,6 +398,12 @@ mostCurrent._lblfechahasta.setText(BA.ObjectToCharSequence(mostCurrent._utilitie
 _translate_layout();
 return "";
 }
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+// the back key is consumed
+if (_keycode==Common.KeyCodes.KEYCODE_BACK) { 
+return Common.True;};
+return Common.False;
+}
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }

@@ -427,6 +427,12 @@ _resetform();
 _translate_layout();
 return "";
 }
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+// the back key is consumed
+if (_keycode==Common.KeyCodes.KEYCODE_BACK) { 
+return Common.True;};
+return Common.False;
+}
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
@@ -459,11 +465,14 @@ return "";
 public static String  _btnlastweek_click() throws Exception{
 mostCurrent._lblweek.setTag((Object)(DateTime.Add(BA.ObjectToLongNumber(mostCurrent._lblweek.getTag()),(int) (0),(int) (0),(int) (-7))));
 _showweek();
+// the figures on screen are the other week's: they are cleared until SEARCH
+_resetform();
 return "";
 }
 public static String  _btnnextweek_click() throws Exception{
 mostCurrent._lblweek.setTag((Object)(DateTime.Add(BA.ObjectToLongNumber(mostCurrent._lblweek.getTag()),(int) (0),(int) (0),(int) (7))));
 _showweek();
+_resetform();
 return "";
 }
 public static String  _btnslide_click() throws Exception{

@@ -198,6 +198,16 @@ anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
 return BA.ObjectToBoolean(_r.GetStaticField("anywheresoftware.b4a.BA","debugMode"));
 }
+/**
+ * The cells of a table row as one printed line.
+ */
+public static String  _joinrow(anywheresoftware.b4a.BA _ba,String[] _cells) throws Exception{
+String _line = "";
+for (int _i = 0; _i < _cells.length; _i++) {
+_line = _line+_cells[_i]+" ";
+}
+return _line.trim()+anywheresoftware.b4a.keywords.Common.CRLF;
+}
 public static long  _pickdate(anywheresoftware.b4a.BA _ba,long _defaultvalue) throws Exception{
 anywheresoftware.b4a.agraham.dialogs.InputDialog.DateDialog _dialog = null;
 int _result = 0;

@@ -400,6 +400,12 @@ mostCurrent._lblloteria.setTag((Object)(0));
 _translate_layout();
 return "";
 }
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+// the back key is consumed
+if (_keycode==Common.KeyCodes.KEYCODE_BACK) { 
+return Common.True;};
+return Common.False;
+}
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
@@ -480,6 +486,7 @@ return "";
 public static String  _lblloteria_click() throws Exception{
 // One lottery at most (single choice).
 mostCurrent._modalloteria._showmodal(Common.True);
+mostCurrent._modalloteria._loadlotteries();
 return "";
 }
 /**

@@ -302,4 +302,9 @@ public abstract class AppTest {
             out.add(String.join("|", r));
         return out;
     }
+
+    /** One cell of a table field, as rows() reads it. */
+    protected static String cell(Object owner, String field, int col, int row) {
+        return rows(owner, field).get(row).split("\\|", -1)[col];
+    }
 }

@@ -135,5 +135,11 @@ public class ConfiguracionTest extends AppTest {
         }
         click(c, "_btnslide");
         assertTrue(slideMenu(c)._drawer._getopen());
+        // the sale now orders its plays by bet number
+        click(slideMenu(c), "_btnpos");
+        pointofsale p = next(pointofsale.class);
+        waitUntil(() -> text(p, "_lblloterias").length() > 0);
+        PointOfSaleTest.keys(p, "1234", "ENTER", "2", "ENTER", "34", "ENTER", "5", "ENTER", "12", "ENTER", "1", "ENTER");
+        assertEquals("NOR 12,NOR 1234,NOR 34", PointOfSaleTest.numbers(p));
     }
 }

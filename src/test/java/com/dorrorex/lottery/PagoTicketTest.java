@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.view.KeyEvent;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -70,18 +72,17 @@ public class PagoTicketTest extends AppTest {
         assertEquals("16.00", card(p, "_cardtotal"));
         assertEquals("1,600.00", card(p, "_cardpremio"));
         assertEquals("1,600.00", card(p, "_cardpendiente"));
-        table t = p._tabledato;
-        assertEquals(3, t._size());
-        assertEquals("Sorteo Sur", t._getvalue(1, 1));
-        assertEquals("0789", t._getvalue(2, 1));
-        assertEquals("1,000.00", t._getvalue(3, 1));
-        assertEquals("1.00", t._getvalue(4, 1));
+        assertEquals(3, rows(p, "_tabledato").size());
+        assertEquals("Sorteo Sur", cell(p, "_tabledato", 1, 1));
+        assertEquals("0789", cell(p, "_tabledato", 2, 1));
+        assertEquals("1,000.00", cell(p, "_tabledato", 3, 1));
+        assertEquals("1.00", cell(p, "_tabledato", 4, 1));
         assertEquals(List.of("Total Amount", "By Lottery", "By Date"), items(p, "_combotipopago"));
         assertEquals("{\"serial_ticket\":100234,\"idticket\":1}", send(p, "_btnpagarticket").json().toString());
         assertTrue(shows("Payment Registred!"));
         assertEquals("", text(p, "_txtserial").getText().toString());
         assertEquals("Pay Ticket", text(p, "_lbltitulo").getText().toString());
-        assertEquals(0, t._size());
+        assertEquals(0, rows(p, "_tabledato").size());
         assertEquals(0.0, server.store().pendiente(server.store().ticket(1)), 0);
     }
 
@@ -94,7 +95,7 @@ public class PagoTicketTest extends AppTest {
         assertEquals(1, send(p, "_btnpagarticket").json().getInt("idloteria"));
         search(p, "2345678");
         assertEquals("1,180.00", card(p, "_cardpendiente"));
-        assertTrue(p._tabledato._getvalue(5, 0).endsWith("\uf046") && p._tabledato._getvalue(5, 2).endsWith("\uf096"));
+        assertTrue(cell(p, "_tabledato", 5, 0).endsWith("\uf046") && cell(p, "_tabledato", 5, 2).endsWith("\uf096"));
         LocalDate today = LocalDate.now();
         assertEquals(List.of("$1,000.00, " + today.minusDays(2), "$180.00, " + today.minusDays(1)), payBy(p, 2));
         assertEquals(today.minusDays(2).toString(), send(p, "_btnpagarticket").json().getString("fecha"));
@@ -114,6 +115,11 @@ public class PagoTicketTest extends AppTest {
         assertEquals("Pay Ticket", text(p, "_lbltitulo").getText().toString());
         assertEquals(null, search(p, ""));
         assertTrue(shows("Enter the Serial Ticket"));
+        // the serial box takes digits only: a letter typed is not entered
+        TextView serial = text(p, "_txtserial");
+        for (int key : new int[] {KeyEvent.KEYCODE_1, KeyEvent.KEYCODE_O, KeyEvent.KEYCODE_2})
+            serial.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+        assertEquals("12", serial.getText().toString());
     }
 
     @Test

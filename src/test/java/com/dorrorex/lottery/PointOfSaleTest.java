@@ -85,16 +85,8 @@ public class PointOfSaleTest extends AppTest {
         click(m, "_btnseleccionar");
     }
 
-    static int rowCount(Object owner, String field) {
-        try {
-            return ((table) getField(owner, field))._size();
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
-    }
-
     static int rows(pointofsale p) {
-        return rowCount(p, "_tableplays");
+        return rows(p, "_tableplays").size();
     }
 
     static String card(Object owner, String card) throws Exception {
@@ -119,7 +111,7 @@ public class PointOfSaleTest extends AppTest {
         assertTrue(text(p, "_lbltime").getText().toString().matches("Time: \\d\\d:\\d\\d:\\d\\d"));
         lotteries(p, "Sorteo Norte", "Sorteo Sur");
         assertEquals("NOR, SUR", text(p, "_lblloterias").getText().toString());
-        keys(p, "12", "ENTER", "5", "ENTER", "1234", "ENTER", "2", "ENTER");
+        keys(p, "1234", "ENTER", "2", "ENTER", "56", "ENTER", "5", "ENTER");
         assertEquals(4, rows(p));
         assertEquals("14.00", card(p, "_cardtotal"));
         assertEquals("14.00", card(p, "_cardneto"));
@@ -130,18 +122,18 @@ public class PointOfSaleTest extends AppTest {
         assertEquals(0, rows(p));
         assertEquals("4,973.00", text(p, "_lbldisponible").getText().toString());
         Store.Ticket sold = server.store().tickets.get(server.store().tickets.size() - 1);
-        assertEquals(4, sold.plays.size());
+        // grouped by bet type (the saved bet order): the pools first
+        assertEquals("[1, 1, 2, 2]", sold.plays.stream().map(x -> x.tipo).toList().toString());
         String shown = text(t, "_lblticket").getText().toString();
-        assertTrue(shown, shown.contains("Serial: " + sold.serial) && shown.contains("NOR   POOL 12")
+        assertTrue(shown, shown.contains("Serial: " + sold.serial) && shown.contains("NOR   POOL 56")
                 && shown.contains("SUR   PAR  12-34") && shown.contains("14.00"));
         assertTrue(alerts().isEmpty());
         String out = printed();
         assertTrue(out, out.contains("Serial: " + sold.serial) && out.contains("SUR   PAR  12-34"));
         ticketreporte r = menu(p, "_btntickets", ticketreporte.class);
         click(r, "_btnbuscar");
-        waitUntil(() -> rowCount(r, "_tabledato") > 0);
-        table report = (table) getField(r, "_tabledato");
-        assertEquals(sold.secuencia, report._getvalue(0, report._size() - 1));
+        waitUntil(() -> rows(r, "_tabledato").size() > 0);
+        assertEquals(sold.secuencia, cell(r, "_tabledato", 0, rows(r, "_tabledato").size() - 1));
     }
 
     @Test
@@ -212,13 +204,14 @@ public class PointOfSaleTest extends AppTest {
     public void removesTheSelectedPlayThenAll() throws Exception {
         pointofsale p = pos("demo");
         click(p, "_chfijarmonto");
-        keys(p, "12", "ENTER", "5", "ENTER", "34", "ENTER", "ENTER", "56", "ENTER", "ENTER");
-        assertEquals("15.00", card(p, "_cardtotal"));
+        // Fix keeps 5 for 34; the first key typed for 56 replaces it
+        keys(p, "12", "ENTER", "5", "ENTER", "34", "ENTER", "ENTER", "56", "ENTER", "3", "ENTER");
+        assertEquals("13.00", card(p, "_cardtotal"));
         starting(view(p, "_rootpanel"), "34").performClick();
         keys(p, "-");
         assertEquals("Play has been deleted!", alertMessage());
         assertEquals(2, rows(p));
-        assertEquals("56", ((table) getField(p, "_tableplays"))._getvalue(2, 1));
+        assertEquals("56", cell(p, "_tableplays", 2, 1));
         dismissDialogs();
         keys(p, "-");
         assertEquals("Plays Removed", alertMessage());
@@ -263,15 +256,10 @@ public class PointOfSaleTest extends AppTest {
 
     /** The plays' lottery and number, "NOR 12,SUR 12". */
     static String numbers(pointofsale p) {
-        try {
-            table t = (table) getField(p, "_tableplays");
-            StringBuilder b = new StringBuilder();
-            for (int i = 0; i < t._size(); i++)
-                b.append(t._getvalue(1, i)).append(' ').append(t._getvalue(2, i)).append(i + 1 < t._size() ? "," : "");
-            return b.toString();
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
+        StringBuilder b = new StringBuilder();
+        for (String row : rows(p, "_tableplays"))
+            b.append(b.length() > 0 ? "," : "").append(row.split("\\|")[1]).append(' ').append(row.split("\\|")[2]);
+        return b.toString();
     }
 
     @Test

@@ -123,7 +123,18 @@ public class ResultadoTest extends AppTest {
         waitUntil(() -> resultado._printer._address.isEmpty() && shown(r).contains("Sorteo Norte"));
         assertFalse(resultado._printerconnected);
         assertEquals(null, ShadowToast.getTextOfLatestToast());
+        assertEquals(main._sysmessage.printerDesconectado, alertMessage());
+        dismissDialogs();
         click(r, "_btnprintresultado");
         assertEquals("Unable to Connect to Printer", alertTitle());
+        // Reconnect fails too: the result is dropped, not printed when a working printer is chosen in Settings later
+        press(alert(), AlertDialog.BUTTON_POSITIVE);
+        waitUntil(() -> alerts().size() > 0 && alertMessage().equals(main._sysmessage.printerDesconectado));
+        dismissDialogs();
+        bondPrinter("PRN-58", MAC);
+        configuracion c = menu(r, "_btnconfiguration", configuracion.class);
+        click(c, "_btnprinter");
+        waitUntil(() -> resultado._printerconnected);
+        assertFalse(printed().contains("Sorteo Norte"));
     }
 }

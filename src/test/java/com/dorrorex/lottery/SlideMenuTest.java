@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.KeyEvent;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -33,6 +34,11 @@ public class SlideMenuTest extends AppTest {
                 {"_btnventadetalle", ventadetalle.class}, {"_btnpos", pointofsale.class},
                 {"_btnweek", transacciones.class}, {"_btnresultado", resultado.class}};
         for (Object[] e : entries) {
+            // Back is consumed: the session's screens stay
+            screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            idle();
+            assertFalse(screen.isFinishing());
             @SuppressWarnings("unchecked")
             Activity next = menu(screen, (String) e[0], (Class<Activity>) e[1]);
             assertTrue(screen.isFinishing());

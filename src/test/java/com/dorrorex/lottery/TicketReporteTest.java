@@ -56,10 +56,10 @@ public class TicketReporteTest extends AppTest {
     }
 
     /** One column of a table, top to bottom. */
-    static List<String> column(table t, int col) throws Exception {
+    static List<String> column(ticketreporte r, String table, int col) {
         List<String> out = new ArrayList<>();
-        for (int i = 0; i < t._size(); i++)
-            out.add(t._getvalue(col, i));
+        for (String row : rows(r, table))
+            out.add(row.split("\\|", -1)[col]);
         return out;
     }
 
@@ -78,22 +78,22 @@ public class TicketReporteTest extends AppTest {
         JSONObject sent = search(r, 1, 0);
         assertEquals(TODAY.minusDays(2) + "|" + TODAY + "|false", sent.getString("fecha_desde") + "|" + sent.getString("fecha_hasta")
                 + "|" + sent.getBoolean("cancelado"));
-        assertEquals(List.of("0001", "0002", "0003", "0005", "0006"), column(r._tabledato, 0));
+        assertEquals(List.of("0001", "0002", "0003", "0005", "0006"), column(r, "_tabledato", 0));
         assertEquals("Registered Tickets Quantity: 5", text(r, "_lbltotaltickets").getText().toString());
         assertEquals("64.00|1.00|3,436.00", card(r, "_cardventa") + "|" + card(r, "_cardgratis") + "|" + card(r, "_cardpremio"));
-        assertEquals("7.00", r._tabledato._getvalue(3, 3));
-        assertEquals("600.00", r._tabledato._getvalue(6, 2));
+        assertEquals("7.00", cell(r, "_tabledato", 3, 3));
+        assertEquals("600.00", cell(r, "_tabledato", 6, 2));
         search(r, 0, 0);
-        assertEquals(6, r._tabledato._size());
+        assertEquals(6, rows(r, "_tabledato").size());
         assertTrue(search(r, 2, 0).getBoolean("ganador"));
-        assertEquals(List.of("0001", "0002", "0003"), column(r._tabledato, 0));
+        assertEquals(List.of("0001", "0002", "0003"), column(r, "_tabledato", 0));
         assertTrue(search(r, 3, 0).getBoolean("cancelado"));
-        assertEquals(List.of("0004"), column(r._tabledato, 0));
-        assertEquals(TODAY.minusDays(1) + " 09:10:00", r._tabledato._getvalue(11, 0));
+        assertEquals(List.of("0004"), column(r, "_tabledato", 0));
+        assertEquals(TODAY.minusDays(1) + " 09:10:00", cell(r, "_tabledato", 11, 0));
         assertTrue(search(r, 0, 1).getBoolean("ticket_pago"));
-        assertEquals(List.of("0003"), column(r._tabledato, 0));
+        assertEquals(List.of("0003"), column(r, "_tabledato", 0));
         search(r, 0, 2);
-        assertEquals(List.of("0001", "0002", "0004", "0005", "0006"), column(r._tabledato, 0));
+        assertEquals(List.of("0001", "0002", "0004", "0005", "0006"), column(r, "_tabledato", 0));
     }
 
     @Test
@@ -112,8 +112,8 @@ public class TicketReporteTest extends AppTest {
         select(r, "0002");
         assertEquals(2, send(r, "_btndetalle").getInt("idticket"));
         assertEquals("Tickets Play: 0002", text(r, "_lblticketdetalle").getText().toString());
-        assertEquals(List.of("27", "34", "07", "44-71", "11-22-33"), column(r._tabledetalle, 3));
-        assertEquals(List.of("40.00", "16.00", "180.00", "1,000.00", "0.00"), column(r._tabledetalle, 4));
+        assertEquals(List.of("27", "34", "07", "44-71", "11-22-33"), column(r, "_tabledetalle", 3));
+        assertEquals(List.of("40.00", "16.00", "180.00", "1,000.00", "0.00"), column(r, "_tabledetalle", 4));
         View panel = view(r, "_panelresultado");
         assertEquals(-r.getWindow().getDecorView().getWidth(), panel.getLeft());
         click(r, "_btnback");

@@ -57,6 +57,9 @@ public class TransaccionesTest extends AppTest {
         String initial = text(t, "_lblbalanceinicial").getText().toString();
         click(t, "_btnlastweek");
         assertTrue(text(t, "_lblweek").getText().toString().startsWith("Monday " + monday.minusWeeks(1)));
+        // the current week's figures are not shown under the previous week
+        assertEquals("0.00", text(t, "_lblbalancefinal").getText().toString());
+        assertEquals(0, rows(t, "_tabladatos").size());
         search(t);
         assertEquals(monday.minusWeeks(1).toString(), server.received().get(server.received().size() - 1).json().getString("fecha"));
         assertEquals(initial, text(t, "_lblbalancefinal").getText().toString());

@@ -26,13 +26,16 @@ public class VentaDetalleTest extends AppTest {
         return menu(login("demo", "demo"), "_btnventadetalle", ventadetalle.class);
     }
 
-    /** Opens the chooser, searches and returns it once its list is filled. */
+    /** Opens the chooser, which lists the four lotteries at once, then searches when q is given. */
     modalloteria search(ventadetalle v, String q) {
         click(v, "_lblloteria");
         modalloteria m = v._modalloteria;
-        text(m, "_txtloteria").setText(q);
-        click(m, "_btnbuscar");
-        waitUntil(() -> boxes(m).size() > 0);
+        waitUntil(() -> boxes(m).size() == 4);
+        if (!q.isEmpty()) {
+            text(m, "_txtloteria").setText(q);
+            click(m, "_btnbuscar");
+            waitUntil(() -> boxes(m).size() < 4);
+        }
         return m;
     }
 
