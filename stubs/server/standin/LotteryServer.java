@@ -1,7 +1,7 @@
 package standin;
 
-// Stands in for the app's lottery backend: HTTP on the loopback address, body "token=<t>&json=<raw json>",
-// reply always {"response_type": int, "data": ...}, routed by the last path segment to a registered Endpoint.
+// Stands in for the app's lottery backend: HTTP on the loopback address, form body "token=<t>&json=<json>" with
+// URL-encoded values, reply always {"response_type": int, "data": ...}, routed by the last path segment to a registered Endpoint.
 // Endpoint groups (AuthEndpoints, LotteryEndpoints, TicketEndpoints, ...) add themselves through register().
 
 import com.sun.net.httpserver.HttpExchange;
@@ -99,11 +99,13 @@ public final class LotteryServer {
     private JSONObject reply(String name, Endpoint e, String body) {
         JSONObject env = new JSONObject();
         try {
-            String token = "", raw = body.trim();
-            if (!raw.startsWith("{")) {
-                int j = body.indexOf("&json=");
-                token = URLDecoder.decode(body.substring(body.startsWith("token=") ? 6 : 0, j < 0 ? body.length() : j), StandardCharsets.UTF_8);
-                raw = j < 0 ? "" : body.substring(j + 6);
+            // a form body: token=...&json=..., each value URL-encoded
+            String token = "", raw = "";
+            for (String pair : body.split("&")) {
+                int k = pair.indexOf('=');
+                String key = k < 0 ? pair : pair.substring(0, k), value = k < 0 ? "" : URLDecoder.decode(pair.substring(k + 1), StandardCharsets.UTF_8);
+                if (key.equals("token")) token = value;
+                else if (key.equals("json")) raw = value;
             }
             JSONObject json = parse(raw);
             received.add(new Request(name, token, json));
@@ -129,9 +131,7 @@ public final class LotteryServer {
 
     private static JSONObject parse(String raw) {
         if (raw.isBlank()) return new JSONObject();
-        try { return new JSONObject(raw); } catch (JSONException first) {
-            try { return new JSONObject(URLDecoder.decode(raw, StandardCharsets.UTF_8)); } catch (Exception second) { return null; }
-        }
+        try { return new JSONObject(raw); } catch (JSONException malformed) { return null; }
     }
 
     /** JSON text where every double keeps a decimal point (100.0), so equal amounts compare equal on the client. */

@@ -117,7 +117,7 @@ int _scale = (int) (_dpi/75.0);
 // Border thickness in dots. At 300 dpi with _bitmap 2 this is 4 * 2 = 8. If _dpi was never set to
 // an accepted value, _scale and all borders are 0.
 int _bitoffset = _scale*_bitmap;
-_sendformattedcommand("*p",_yoffset,"x",_xoffset,"Y");
+_sendformattedcommand("*p",_xoffset,"x",_yoffset,"Y");
 // A width of -1 means one inch of bytes at the current dpi.
 if ((_width==-1)) { 
 _width = _dpi;};
@@ -175,9 +175,9 @@ _printer.WriteBytes(_bytescmd,0,_rowend);
 // side borders with blank interior
 _bytescmd[_datastart] = _leftbits;
 int _pos = _datastart+1;
-// The zero run holds width - 2 * _bitmap bytes, so a side row carries that plus the two edge
-// bytes.
-int _lastblank = _width-(_bitmap*2+1);
+// The zero run holds width - 2 bytes, so a side row carries the width bytes that its header
+// declares.
+int _lastblank = _width-3;
 for (int _m = 0; _m <= _lastblank; _m++) {
 _bytescmd[_pos] = (byte)(0);
 _pos = _pos+1;
@@ -413,8 +413,8 @@ public String  _setrowspacing(int _spacing,boolean _doublespaced) throws Excepti
 		return "";
 	}
 public String  _setpositionxy(int _x,int _y) throws Exception{
-		_formatcommand("*p", _x, "Y");
-		_formatcommand("*p", _y, "X");
+		_formatcommand("*p", _x, "X");
+		_formatcommand("*p", _y, "Y");
 		return "";
 	}
 public String  _emphasisoff() throws Exception{
@@ -706,9 +706,9 @@ if (_columnspacing!=-1) {
 _setcolumns(_columnspacing);};
 // two trailing spaces are replaced by CR LF
 _aux = _txt+"  ";
-// UTF-8 here, unlike _printline. The last two bytes are always the two added spaces, so
+// WINDOWS-1252, as in _printline. The last two bytes are always the two added spaces, so
 // overwriting them is exact.
-_bytes = _aux.getBytes("UTF8");
+_bytes = _aux.getBytes("WINDOWS-1252");
 _bytes[(int) (_bytes.length-2)] = (byte)(13);
 _bytes[(int) (_bytes.length-1)] = (byte)(10);
 _printer.WriteBytes(_bytes,(int) (0),_bytes.length);

@@ -96,8 +96,7 @@ innerInitialize(_ba);
 // be null and this line would throw NullPointerException.
 _translations.Initialize();
 // Put replaces the value of a key that is already present, so when a key is put twice the later
-// line wins. For example, "payTicket.prize" is first stored as "Prim:" and later as "$PRIM", and
-// _translate then returns "$PRIM". Keys match exactly and case matters, so "general.Information"
+// line wins. Keys match exactly and case matters, so "general.Information"
 // and "general.information" would be separate entries.
 _translations.Put((Object)("general.Information"),(Object)("Enfòmasyon"));
 _translations.Put((Object)("general.NoResults"),(Object)("Rezilta yo pa disponib."));
@@ -186,9 +185,7 @@ _translations.Put((Object)("payTicket.tikSerial"),(Object)("Serial Tikè"));
 _translations.Put((Object)("payTicket.date"),(Object)("DAT"));
 _translations.Put((Object)("payTicket.lottery"),(Object)("LOTRI"));
 _translations.Put((Object)("payTicket.number"),(Object)("NIMERO"));
-// This replaces the "Prim:" stored earlier under "payTicket.prize". After _initialize this key
-// yields "$PRIM".
-_translations.Put((Object)("payTicket.prize"),(Object)("$PRIM"));
+_translations.Put((Object)("payTicket.headerPrize"),(Object)("$PRIM"));
 _translations.Put((Object)("payTicket.amount"),(Object)("MONTAN"));
 _translations.Put((Object)("payTicket.payed"),(Object)("PEYE DEJA"));
 _translations.Put((Object)("payTicket.byLot"),(Object)("Pa Lotri"));

@@ -180,9 +180,7 @@ _translations.Put((Object)("payTicket.tikSerial"),(Object)("Ticket Serial"));
 _translations.Put((Object)("payTicket.date"),(Object)("DATE"));
 _translations.Put((Object)("payTicket.lottery"),(Object)("LOTTERY"));
 _translations.Put((Object)("payTicket.number"),(Object)("NUMBER"));
-// "payTicket.prize" was already put above with "Prize:". This later Put replaces it, so
-// _translate("payTicket.prize") returns "$PRIZE".
-_translations.Put((Object)("payTicket.prize"),(Object)("$PRIZE"));
+_translations.Put((Object)("payTicket.headerPrize"),(Object)("$PRIZE"));
 _translations.Put((Object)("payTicket.amount"),(Object)("AMOUNT"));
 _translations.Put((Object)("payTicket.payed"),(Object)("Payed"));
 _translations.Put((Object)("payTicket.byLot"),(Object)("By Lottery"));

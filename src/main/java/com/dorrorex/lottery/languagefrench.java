@@ -187,9 +187,7 @@ _translations.Put("payTicket.tikSerial",(Object)("Série Ticket"));
 _translations.Put("payTicket.date",(Object)("DATE"));
 _translations.Put("payTicket.lottery",(Object)("LOTERIE"));
 _translations.Put("payTicket.number",(Object)("NUMÉRO"));
-// "payTicket.prize" was already put above as "Prime:". This later Put replaces it, so lookups
-// return "$PRIME". Any new line that repeats an earlier key overwrites it in the same way.
-_translations.Put("payTicket.prize",(Object)("$PRIME"));
+_translations.Put("payTicket.headerPrize",(Object)("$PRIME"));
 _translations.Put("payTicket.amount",(Object)("MONTANT"));
 _translations.Put("payTicket.payed",(Object)("Payé"));
 _translations.Put("payTicket.byLot",(Object)("Par Loterie"));

@@ -168,10 +168,7 @@ _translations.Put((Object)("payTicket.tikSerial"),(Object)("Serial Ticket"));
 _translations.Put((Object)("payTicket.date"),(Object)("FECHA"));
 _translations.Put((Object)("payTicket.lottery"),(Object)("LOTERÍA"));
 _translations.Put((Object)("payTicket.number"),(Object)("NÚMERO"));
-// Map.Put replaces an existing key, so this value replaces "Premio:" from the earlier
-// payTicket.prize entry. translate("payTicket.prize") therefore returns "$PREMIO", and the order
-// of these two lines decides which text is shown.
-_translations.Put((Object)("payTicket.prize"),(Object)("$PREMIO"));
+_translations.Put((Object)("payTicket.headerPrize"),(Object)("$PREMIO"));
 _translations.Put((Object)("payTicket.amount"),(Object)("MONTO"));
 _translations.Put((Object)("payTicket.payed"),(Object)("Pagado"));
 _translations.Put((Object)("payTicket.byLot"),(Object)("Por Lotería"));

@@ -916,6 +916,7 @@ pointofsale._ordenapuesta = _cursor.GetInt("orden_apuesta");
 _url_adm = utilities._url_adm.replace("[dns]",_cursor.GetString("dominio"));
 _url_pos = utilities._url_pos.replace("[dns]",_cursor.GetString("dominio"));
  };
+_cursor.Close();
 mostCurrent._activity.LoadLayout("main_login",mostCurrent.activityBA);
 utilities._setdefaulttint(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._txtuser.getObject())));
 utilities._setdefaulttint(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._txtpass.getObject())));

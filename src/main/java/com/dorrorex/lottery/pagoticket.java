@@ -448,7 +448,7 @@ mostCurrent._rootpanel = mostCurrent._slidemenu._initialize(mostCurrent.activity
 mostCurrent._rootpanel.LoadLayout("pagar_ticket",mostCurrent.activityBA);
 mostCurrent._fechalist.Initialize();
 mostCurrent._loterialist.Initialize();
-mostCurrent._tabledato._setheaders(new String[]{mostCurrent._main._localizer._translate("payTicket.date"),mostCurrent._main._localizer._translate("payTicket.lottery"),mostCurrent._main._localizer._translate("payTicket.number"),mostCurrent._main._localizer._translate("payTicket.prize"),mostCurrent._main._localizer._translate("payTicket.amount"),mostCurrent._main._localizer._translate("payTicket.payed")});
+mostCurrent._tabledato._setheaders(new String[]{mostCurrent._main._localizer._translate("payTicket.date"),mostCurrent._main._localizer._translate("payTicket.lottery"),mostCurrent._main._localizer._translate("payTicket.number"),mostCurrent._main._localizer._translate("payTicket.headerPrize"),mostCurrent._main._localizer._translate("payTicket.amount"),mostCurrent._main._localizer._translate("payTicket.payed")});
 // Widths are percentages of the screen width: 23 + 5 × 20 = 123%, so the six columns together are
 // wider than the screen.
 mostCurrent._tabledato._setcolumnwidths(new int[]{Common.PerXToCurrent((float) (23),mostCurrent.activityBA),Common.PerXToCurrent((float) (20),mostCurrent.activityBA),Common.PerXToCurrent((float) (20),mostCurrent.activityBA),Common.PerXToCurrent((float) (20),mostCurrent.activityBA),Common.PerXToCurrent((float) (20),mostCurrent.activityBA),Common.PerXToCurrent((float) (20),mostCurrent.activityBA)});

@@ -66,8 +66,8 @@ if (_params.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) {
 _params.Initialize();};
 _jg = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
 _jg.Initialize(_params);
-_str = "token="+main._token;
-_str = _str+"&json="+_jg.ToString();
+_str = "token="+java.net.URLEncoder.encode(main._token,"UTF-8");
+_str = _str+"&json="+java.net.URLEncoder.encode(_jg.ToString(),"UTF-8");
 return _str;
 }
 public static int  _dptopx(anywheresoftware.b4a.BA _ba,int _dp) throws Exception{
@@ -150,6 +150,7 @@ _cur.setPosition(_i);
 _l.Add((Object)(_cur.GetString("url_dominio")));
  }
 };
+_cur.Close();
 return _l;
 }
 public static String  _getdeviceinfo(anywheresoftware.b4a.BA _ba) throws Exception{

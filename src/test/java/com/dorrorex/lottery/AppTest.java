@@ -27,7 +27,6 @@ import java.io.IOException;
 import java.io.PipedInputStream;
 import java.io.PipedOutputStream;
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -173,7 +172,7 @@ public abstract class AppTest {
 
     /** The text written to the printer's socket so far. */
     protected String printed() throws IOException {
-        printerText.append(new String(printerIn.readNBytes(printerIn.available()), StandardCharsets.UTF_8));
+        printerText.append(new String(printerIn.readNBytes(printerIn.available()), "windows-1252"));
         return printerText.toString();
     }
 

@@ -101,6 +101,15 @@ public class ResultadoTest extends AppTest {
     }
 
     @Test
+    public void printsAccentedLettersInThePrintersCharacterSet() throws Exception {
+        bondPrinter("PRN-58", MAC);
+        resultado r = loginWithPrinter("caja2", "caja2", MAC);
+        waitUntil(() -> resultado._printerconnected && r._textoresultado.contains("Comisión: "));
+        click(r, "_btnprintresultado");
+        assertTrue(printed(), printed().contains("\nComisión: "));
+    }
+
+    @Test
     public void printingWithoutPrinterOffersReconnect() throws Exception {
         resultado r = login("demo", "demo");
         waitUntil(() -> shown(r).contains("Sorteo Norte"));

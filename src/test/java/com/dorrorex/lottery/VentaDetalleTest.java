@@ -71,6 +71,13 @@ public class VentaDetalleTest extends AppTest {
     }
 
     @Test
+    public void searchTextReachesTheServerWhole() throws Exception {
+        modalloteria m = search(open(), "Norte & Sur");
+        assertEquals(List.of(), boxes(m));
+        assertEquals("Norte & Sur", server.received().get(server.received().size() - 1).json().getString("parametro"));
+    }
+
+    @Test
     public void allLotteries() throws Exception {
         ventadetalle v = open();
         modalloteria m = search(v, "");
