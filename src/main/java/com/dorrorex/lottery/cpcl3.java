@@ -10,8 +10,7 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 
 /**
- * Printer helper that keeps mirrored state in its fields. _lineheight is the width figure used by
- * the centering and right-align helpers.
+ * Printer helper that keeps mirrored state in its fields.
  */
 public class cpcl3 extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     /**
@@ -39,8 +38,8 @@ public class cpcl3 extends B4AClass.ImplB4AClass implements BA.SubDelegator{
  public Common __c = null;
 public File.OutputStreamWrapper _printer = null;
 public int _emphasis = 0;
-public int _linewidth = 0;
-public int _columnmode = 0;
+public int _leftmargin = 0;
+public int _maxlength = 0;
 public int _linelength = 0;
 public int _darkness = 0;
 public int _pitch = 0;
@@ -49,7 +48,7 @@ public boolean _online = false;
 public boolean _underlined = false;
 public int _printwidtha = 0;
 public int _printwidthb = 0;
-public int _lineheight = 0;
+public int _charsperline = 0;
 public int _dpi = 0;
 public com.dorrorex.lottery.main _main = null;
 public com.dorrorex.lottery.resultado _resultado = null;
@@ -71,30 +70,30 @@ public String  _setcourierfont() throws Exception{
 	_buildcommand("(s0p16v3b0s3t1Q");
 	_buildcommand("&k4S");
 		_buildcommand("(0N");
-		_lineheight = 133;	
+		_charsperline = 133;	
 		return "";
 	}
 public String  _setcourierproportional() throws Exception{
 	_buildcommand("(s1p16v3b0s3tQ");
 	_buildcommand("&k4S");
 		_buildcommand("(0N");
-		_lineheight = 133;	
+		_charsperline = 133;	
 		return "";
 	}
-public String  _printcentered(int _lineorder,String _linetext) throws Exception{
-		// _lineheight is 0 until a font or mode method sets it, so nothing prints before then.
-		if (_lineheight<=0) {return "";};		
+public String  _printcentered(int _row,String _linetext) throws Exception{
+		// _charsperline is 0 until a font or mode method sets it, so nothing prints before then.
+		if (_charsperline<=0) {return "";};		
 		// The offset is half the free width, for example (80 - 20) / 2 = 30 columns for a
-		// 20-character text. _lineorder goes to the row command.
-		this._setleftandright(_lineorder,(int) ((_lineheight-_linetext.length())/(double)2));
-		this._printline((int)(-1),_linetext);		
+		// 20-character text.
+		_setrowandcolumn(_row,(int) ((_charsperline-_linetext.length())/(double)2));
+		_printline(-1,_linetext);		
 		return "";
 	}
 public String  _class_globals() throws Exception{
 _printer = new File.OutputStreamWrapper();
 _emphasis = 0;
-_linewidth = 0;
-_columnmode = 0;
+_leftmargin = 0;
+_maxlength = 0;
 _linelength = 0;
 _darkness = 0;
 _pitch = 0;
@@ -103,7 +102,7 @@ _online = false;
 _underlined = false;
 _printwidtha = 0;
 _printwidthb = 0;
-_lineheight = 0;
+_charsperline = 0;
 _dpi = 0;
 return "";
 }
@@ -111,17 +110,17 @@ public String  _setfontface(int _font) throws Exception{
 		_formatcommand("&l", _font, "F");
 		return "";
 	}
-public String  _printbitmap(int _yoffset,int _xoffset,int _width,int _height,int _bitmap) throws Exception{
+public String  _printframe(int _yoffset,int _xoffset,int _width,int _height,int _border) throws Exception{
 // printer dots per 1/75 inch
 int _scale = (int) (_dpi/75.0);
-// Border thickness in dots. At 300 dpi with _bitmap 2 this is 4 * 2 = 8. If _dpi was never set to
+// Border thickness in dots. At 300 dpi with _border 2 this is 4 * 2 = 8. If _dpi was never set to
 // an accepted value, _scale and all borders are 0.
-int _bitoffset = _scale*_bitmap;
+int _borderdots = _scale*_border;
 _sendformattedcommand("*p",_xoffset,"x",_yoffset,"Y");
 // A width of -1 means one inch of bytes at the current dpi.
 if ((_width==-1)) { 
 _width = _dpi;};
-int _borderbytes = _bitoffset*2;
+int _borderbytes = _borderdots*2;
 // Room for the 3-byte header, the width digits, 'W' and the row data, plus slack.
 byte[] _bytescmd = new byte[_width+_borderbytes+10];
 // false selects the "*r1A" form.
@@ -129,21 +128,17 @@ _setrastermode(false);
 int _rows = _height*_scale;
 byte _rightbits = (byte)0;
 byte _leftbits = (byte)0;
-// Runs min(_bitmap, 9) times. Each pass adds one set bit to _rightbits from the low end and to
+// Runs min(_border, 9) times. Each pass adds one set bit to _rightbits from the low end and to
 // _leftbits from the high end.
-for (int _m = 0; _m <= 8 && _m < _bitmap; _m++) {
-byte _shifted = (byte) Bit.ShiftLeft(_rightbits,1);
-_rightbits = (byte) Bit.Or(_shifted,1);
-byte _shiftedleft = (byte) Bit.ShiftRight(_leftbits,1);
-_leftbits = (byte) Bit.Or(_shiftedleft,128);
+for (int _m = 0; _m <= 8 && _m < _border; _m++) {
+_rightbits = (byte) Bit.Or(Bit.ShiftLeft(_rightbits,1),1);
+_leftbits = (byte) Bit.Or(Bit.ShiftRight(_leftbits,1),128);
 }
 // After eight passes in total, both bytes are 0xFF and stay 0xFF on further passes.
-int _lastborder = _bitoffset-1;
+int _lastborder = _borderdots-1;
 for (int _m = 0; _m <= _lastborder; _m++) {
-byte _shifted = (byte) Bit.ShiftLeft(_rightbits,1);
-_rightbits = (byte) Bit.Or(_shifted,1);
-byte _shiftedleft = (byte) Bit.ShiftRight(_leftbits,1);
-_leftbits = (byte) Bit.Or(_shiftedleft,128);
+_rightbits = (byte) Bit.Or(Bit.ShiftLeft(_rightbits,1),1);
+_leftbits = (byte) Bit.Or(Bit.ShiftRight(_leftbits,1),128);
 }
 // raster row header: ESC * b <width> W
 String _s = BA.NumberToString(_width);
@@ -169,7 +164,7 @@ _rowend = _rowend+1;
 }
 // top border
 for (int _m = 0; _m <= _lastborder; _m++) {
-// Written _bitoffset times. This is the same full row each time.
+// Written _borderdots times. This is the same full row each time.
 _printer.WriteBytes(_bytescmd,0,_rowend);
 }
 // side borders with blank interior
@@ -206,27 +201,27 @@ public String  _cancelheader() throws Exception{
 		return "";
 	}
 public String  _selectfonta() throws Exception{
-		_lineheight = 80;
+		_charsperline = 80;
 		_buildcommand("(s16602");
 		return "";
 	}
 public String  _selectfontb() throws Exception{
-		_lineheight = 80;
+		_charsperline = 80;
 		_buildcommand("(s4101");
 		return "";
 	}
 public String  _selectfontc() throws Exception{
-		_lineheight = 80;
+		_charsperline = 80;
 		_buildcommand("(s3T");
 		return "";
 	}
 public String  _selectfontd() throws Exception{
-		_lineheight = 80;
+		_charsperline = 80;
 		_buildcommand("(s6T");
 		return "";
 	}
 public String  _selectfonte() throws Exception{
-		_lineheight = 80;
+		_charsperline = 80;
 		_buildcommand("(s4148");
 		return "";
 	}
@@ -296,7 +291,7 @@ public String  _initrasterprinter() throws Exception{
 	_buildcommand("(s0p13v2b0s16602t1Q");
 	_buildcommand("&k2S");
 		_buildcommand("(0N");
-		_lineheight = 133;	
+		_charsperline = 133;	
 		return "";
 	}
 public String  _initialize(BA _ba,File.OutputStreamWrapper _printj) throws Exception{
@@ -305,8 +300,8 @@ _printer = _printj;
 Common.LogImpl("615007747",BA.ObjectToString(_printj),0);
 _darkness = (int) (0);
 _pitch = (int) (0);
-_linewidth = (int) (0);
-_columnmode = (int) (0);
+_leftmargin = (int) (0);
+_maxlength = (int) (0);
 _emphasis = (int) (0);
 _linelength = (int) (0);
 _online = Common.True;
@@ -369,8 +364,8 @@ public String  _selectfontsymbolc() throws Exception{
  * it reassigns them.
  */
 public String  _resetflags() throws Exception{
-		_linewidth = 0;
-		_columnmode = 0;
+		_leftmargin = 0;
+		_maxlength = 0;
 		_linelength = 0;
 		_emphasis = 0;
 		_buildcommand("9");
@@ -380,16 +375,13 @@ public String  _sendseparator() throws Exception{
 		_buildcommand("=");
 		return "";
 	}
-/**
- * The first argument goes to the row command and the second to the column command.
- */
-public String  _setleftandright(int _offset,int _rowspacing) throws Exception{
-		_setrowcount(_offset);
-		_setcolumns(_rowspacing);
+public String  _setrowandcolumn(int _row,int _column) throws Exception{
+		_setrow(_row);
+		_setcolumn(_column);
 		return "";
 	}
-public String  _setcolumns(int _spacing) throws Exception{
-		_formatcommand("&a", _spacing, "C");
+public String  _setcolumn(int _column) throws Exception{
+		_formatcommand("&a", _column, "C");
 		return "";
 	}
 public String  _setcolumnwidth(int _spacing,boolean _single) throws Exception{
@@ -400,8 +392,8 @@ public String  _setcolumnwidth(int _spacing,boolean _single) throws Exception{
 	};		
 		return "";
 	}
-public String  _setrowcount(int _offset) throws Exception{
-		_formatcommand("&a", _offset, "R");
+public String  _setrow(int _row) throws Exception{
+		_formatcommand("&a", _row, "R");
 		return "";
 	}
 public String  _setrowspacing(int _spacing,boolean _doublespaced) throws Exception{
@@ -422,7 +414,7 @@ public String  _emphasisoff() throws Exception{
 		_buildcommand("(s0p16v0b0s16602t1Q");
 		_buildcommand("&k0S");
 			_buildcommand("(0N");
-			_lineheight = 80;	
+			_charsperline = 80;	
 		return "";
 	}
 public String  _setwidefont() throws Exception{
@@ -430,7 +422,7 @@ public String  _setwidefont() throws Exception{
 		_buildcommand("(s1p8v0b0s16602t1Q");
 		_buildcommand("&k2S");
 			_buildcommand("(0N");
-			_lineheight = 133;	
+			_charsperline = 133;	
 		return "";
 	}
 public String  _setdoubleheight() throws Exception{
@@ -438,7 +430,7 @@ public String  _setdoubleheight() throws Exception{
 		_buildcommand("(s1p10v0b0s16602t1Q");
 		_buildcommand("&k2S");
 			_buildcommand("(0N");
-			_lineheight = 100;	
+			_charsperline = 100;	
 		return "";
 	}
 public String  _clearitalic() throws Exception{
@@ -468,10 +460,10 @@ public String  _formfeed() throws Exception{
 		_buildcommand("E");
 		return "";
 	}
-public String  _printright(int _lineorder,String _linetext) throws Exception{
-		if (_lineheight<=0) {return "";};		
-		_setleftandright(_lineorder,(int) (_lineheight-_linetext.length()-1));
-		_printline((int)(-1),_linetext);		
+public String  _printright(int _row,String _linetext) throws Exception{
+		if (_charsperline<=0) {return "";};		
+		_setrowandcolumn(_row,(int) (_charsperline-_linetext.length()-1));
+		_printline(-1,_linetext);		
 		return "";
 	}
 // Sends ESC and the command to the printer.
@@ -637,22 +629,22 @@ public String  _setlinelength(int _length) throws Exception{
  * Order matters: the reset first zeroes the counters, then each setter stores its new value. The
  * row is set to 0 last.
  */
-public String  _configureprinter(int _leftmargin,int _maxlength,int _emphasis1,int _length) throws Exception{
+public String  _configureprinter(int _leftmargin1,int _maxlength1,int _emphasis1,int _length) throws Exception{
 		_resetflags();
-		_setleftmargin(_leftmargin);
-		_setmaxlength(_maxlength);
+		_setleftmargin(_leftmargin1);
+		_setmaxlength(_maxlength1);
 		_setemphasis(_emphasis1);
 		_setlinelength(_length);
-		_setrowcount(0);
+		_setrow(0);
 		return "";
 	}
-public String  _setleftmargin(int _spacing) throws Exception{
-		_linewidth = _spacing;
-		_formatcommand("&a", _spacing, "L");
+public String  _setleftmargin(int _margin) throws Exception{
+		_leftmargin = _margin;
+		_formatcommand("&a", _margin, "L");
 		return "";
 	}
 public String  _setmaxlength(int _columns) throws Exception{
-		_columnmode = _columns;
+		_maxlength = _columns;
 		_formatcommand("&a", _columns, "M");
 		return "";
 	}
@@ -678,11 +670,11 @@ public String  _setunderline(boolean _doundeline) throws Exception{
 	_underlined = _doundeline;		
 		return "";
 	}
-public String  _printline(int _columnspacing,String _text) throws Exception{
+public String  _printline(int _column,String _text) throws Exception{
 String _aux = "";
 byte[] _bytes = null;
-if (_columnspacing!=-1) { 
-_setcolumns(_columnspacing);};
+if (_column!=-1) { 
+_setcolumn(_column);};
 // A trailing space is always added. The write length is the character count, which equals the byte
 // count in WINDOWS-1252.
 _aux = _text+" ";
@@ -698,12 +690,12 @@ Common.LogImpl("615138828",BA.ObjectToString(Common.LastException(getActivityBA(
  };
 return "";
 }
-public boolean  _printlinecrlf(int _columnspacing,String _txt) throws Exception{
+public boolean  _printlinecrlf(int _column,String _txt) throws Exception{
 String _aux = "";
 byte[] _bytes = null;
 try {
-if (_columnspacing!=-1) { 
-_setcolumns(_columnspacing);};
+if (_column!=-1) { 
+_setcolumn(_column);};
 // two trailing spaces are replaced by CR LF
 _aux = _txt+"  ";
 // WINDOWS-1252, as in _printline. The last two bytes are always the two added spaces, so
