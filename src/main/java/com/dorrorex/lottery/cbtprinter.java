@@ -29,7 +29,7 @@ public class cbtprinter extends B4AClass.ImplB4AClass implements BA.SubDelegator
  
     public anywheresoftware.b4a.keywords.Common __c = null;
     public anywheresoftware.b4a.objects.Serial.BluetoothAdmin _btadmin = null;
-    public String _name = "";
+    public String _mac = "";
     public anywheresoftware.b4a.objects.Serial _serial1 = null;
     public anywheresoftware.b4a.objects.streams.File.TextWriterWrapper _out = null;
     public boolean _connected = false;
@@ -77,7 +77,7 @@ return "";
 }
 public String  _class_globals() throws Exception{
 _btadmin = new anywheresoftware.b4a.objects.Serial.BluetoothAdmin();
-_name = "";
+_mac = "";
 _serial1 = new anywheresoftware.b4a.objects.Serial();
 _out = new anywheresoftware.b4a.objects.streams.File.TextWriterWrapper();
 _connected = __c.False;
@@ -99,12 +99,12 @@ _serial1.Disconnect();
 _connected = __c.False;
 return "";
 }
-public String  _connecttoprinter(String _name1) throws Exception{
+public String  _connecttoprinter(String _mac1) throws Exception{
 anywheresoftware.b4a.objects.collections.Map _pairedbluetooths = null;
 anywheresoftware.b4a.objects.collections.List _l = null;
 _pairedbluetooths = new anywheresoftware.b4a.objects.collections.Map();
 _l = new anywheresoftware.b4a.objects.collections.List();
-_name = _name1;
+_mac = _mac1;
 _pairedbluetooths.Initialize();
 try {
 _pairedbluetooths = _serial1.GetPairedDevices();
@@ -126,10 +126,10 @@ final int _last = _pairedbluetooths.getSize()-1;
 for (int _x = 0 ; _x <= _last ; _x++) {
 __c.LogImpl("613107228","GetKeyAt:"+BA.ObjectToString(_pairedbluetooths.GetKeyAt(_x))+"  Get:"+BA.ObjectToString(_pairedbluetooths.Get((Object)(_x))),0);
 _l.Add(_pairedbluetooths.GetKeyAt(_x));
-// An empty name skips matching, so the user picks from the list below.
-if (_name.length()!=0) { 
-// stop at the paired device whose value matches the requested name
-if (_pairedbluetooths.Get(_pairedbluetooths.GetKeyAt(_x)).equals((Object)(_name))) { 
+// An empty address skips matching, so the user picks from the list below.
+if (_mac.length()!=0) { 
+// stop at the paired device whose value matches the requested address
+if (_pairedbluetooths.Get(_pairedbluetooths.GetKeyAt(_x)).equals((Object)(_mac))) { 
 _res = _x;
 break;
  };
@@ -165,7 +165,7 @@ innerInitialize(_ba);
 _modulename = _modulename1;
 _eventname = _eventname1;
 _connected = __c.False;
-_name = "";
+_mac = "";
 _btadmin.Initialize(ba,"BlueTooth");
 // This event prefix must match the _btprinter_connected sub name, or connection results are never
 // delivered.

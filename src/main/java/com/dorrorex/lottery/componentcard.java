@@ -64,7 +64,7 @@ return "";
 }
 public String  _designercreateview(Object _base,anywheresoftware.b4a.objects.LabelWrapper _lbl,anywheresoftware.b4a.objects.collections.Map _props) throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _pnl = null;
-int _xpading = 0;
+int _titleheight = 0;
 _cardview = (anywheresoftware.b4a.objects.B4XViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), _base);
 // keep the tag the designer assigned before replacing it with this instance
 _tag = _cardview.getTag();
@@ -77,10 +77,10 @@ _pnl.setElevation((float) (BA.ObjectToNumber(_props.Get((Object)("CardElevation"
 _lbl.setGravity(__c.Gravity.TOP+__c.Gravity.CENTER_HORIZONTAL);
 // The scaled title height is the split point. For example, if it scales to 40 px on a 120 px card,
 // the title covers y 0–40 and the amount label gets y 40 with height 80.
-_xpading = com.dorrorex.lottery.utilities._dptopx(ba,(int) (BA.ObjectToNumber(_props.Get((Object)("TitleHeight")))));
+_titleheight = com.dorrorex.lottery.utilities._dptopx(ba,(int) (BA.ObjectToNumber(_props.Get((Object)("TitleHeight")))));
 // Widths are read once here. _base_resize is empty, so the labels keep these sizes until
 // _layoutlabels is called.
-_cardview.AddView((android.view.View)(_lbl.getObject()),(int) (0),(int) (0),_cardview.getWidth(),_xpading);
+_cardview.AddView((android.view.View)(_lbl.getObject()),(int) (0),(int) (0),_cardview.getWidth(),_titleheight);
 _lblmonto.Initialize(ba,"lblMonto");
 _lblmonto.setTextColor((int) (BA.ObjectToNumber(_props.Get((Object)("TextColor")))));
 _lblmonto.setTypeface(__c.Typeface.LoadFromAssets("Roboto-Regular.ttf"));
@@ -89,7 +89,7 @@ _lblmonto.setText(BA.ObjectToCharSequence("0.00"));
 _lblmonto.setPadding(new int[]{(int) (0),(int) (0),(int) (0),(int) (0)});
 _lblmonto.setTextSize((float) (BA.ObjectToNumber(_props.Get((Object)("FontSize")))));
 _lblmonto.setGravity(__c.Gravity.CENTER_HORIZONTAL+__c.Gravity.CENTER_VERTICAL);
-_cardview.AddView((android.view.View)(_lblmonto.getObject()),(int) (0),_xpading,_cardview.getWidth(),(int) (_cardview.getHeight()-_xpading));
+_cardview.AddView((android.view.View)(_lblmonto.getObject()),(int) (0),_titleheight,_cardview.getWidth(),(int) (_cardview.getHeight()-_titleheight));
 return "";
 }
 public String  _initialize(anywheresoftware.b4a.BA _ba,Object _owner1,String _name) throws Exception{
@@ -119,7 +119,7 @@ _lblmonto.setGravity(__c.Gravity.RIGHT+__c.Gravity.CENTER_VERTICAL);
 return "";
 }
 /**
- * Shows the text as given. Use _setformattedamount to pass it through utilities._formatamount
+ * Shows the text as given. Use _setformattedamount to pass it through utilities._formatmoney
  * first.
  */
 public String  _setamount(String _amount) throws Exception{

@@ -71,7 +71,7 @@ public LabelWrapper _lvlversion = null;
 public static String _url_dorrorex = "";
 public static String _url_adm = "";
 public static String _url_pos = "";
-public static String _permissions = "";
+public static String _dbdir = "";
 public static i18nlocale _localizer = null;
 public static int _primarycolor = 0;
 public static int _darkcolor = 0;
@@ -893,7 +893,7 @@ break;
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 utilities._setstatusbarcolor(mostCurrent.activityBA,_darkcolor);
-_permissions = mostCurrent.runtimePermissions.GetSafeDirDefaultExternal("");
+_dbdir = mostCurrent.runtimePermissions.GetSafeDirDefaultExternal("");
 _localizer._initialize(processBA);
 _sysmessage.Initialize();
 _sysmessage.jobMessage = _localizer._translate("general.JobDoneBad");
@@ -901,10 +901,10 @@ _sysmessage.jobMessageTitle = _localizer._translate("general.JobDoneBadTitle");
 _sysmessage.printerDesconectado = _localizer._translate("general.printerDisconect");
 _url_adm = utilities._url_adm;
 _url_pos = utilities._url_pos;
-if (!File.Exists(_permissions,"lottery.db")) { 
-File.Copy(File.getDirAssets(),"lottery.db",_permissions,"lottery.db");
+if (!File.Exists(_dbdir,"lottery.db")) { 
+File.Copy(File.getDirAssets(),"lottery.db",_dbdir,"lottery.db");
  };
-_database.Initialize(_permissions,"lottery.db",true);
+_database.Initialize(_dbdir,"lottery.db",true);
 SQL.CursorWrapper _cursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _database.ExecQuery("SELECT * FROM user_data "));
 if (_cursor.getRowCount()==0) { 
 _database.ExecNonQuery("INSERT INTO user_data (token) VALUES ('') ");
@@ -999,7 +999,7 @@ return "";
 }
 public static String  _globals() throws Exception{
 mostCurrent.runtimePermissions = new RuntimePermissions();
-_permissions = "";
+_dbdir = "";
 mostCurrent._btnlogin = new ButtonWrapper();
 mostCurrent._lblimei = new LabelWrapper();
 mostCurrent._txtpass = new EditTextWrapper();

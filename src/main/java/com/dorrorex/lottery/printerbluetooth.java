@@ -61,8 +61,8 @@ return BA.SubDelegator.SubNotFound;
 /**
  * Only sets up the BA; no printer or connection state is created.
  */
-public String _initialize(BA ba) throws Exception {
-        innerInitialize(ba);
+public String _initialize(BA _ba) throws Exception {
+        innerInitialize(_ba);
         return "";
 }
 public String  _class_globals() throws Exception{

@@ -73,19 +73,15 @@ return _str;
 public static int  _dptopx(anywheresoftware.b4a.BA _ba,int _dp) throws Exception{
 anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
 double _result = 0;
-double _density = 0;
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _r.Target = (Object)(_r.GetContext(_ba.processBA != null ? _ba.processBA : _ba));
 _r.Target = _r.RunMethod("getResources");
 _r.Target = _r.RunMethod("getDisplayMetrics");
 _result = (float)_dp*(float)(BA.ObjectToNumber(_r.GetField("density")));
 // rounds to the nearest pixel
-_density = 0.5;
-return (int) (_result+_density);
+return (int) (_result+0.5);
 }
-public static String  _formatdate(anywheresoftware.b4a.BA _ba,long _date,String _default_format) throws Exception{
-String _format = "";
-_format = _default_format;
+public static String  _formatdate(anywheresoftware.b4a.BA _ba,long _date,String _format) throws Exception{
 if ((_format).equals("")) { 
 _format = "yyyy-MM-dd";};
 DateTime.setDateFormat(_format);
@@ -295,7 +291,7 @@ _decorview.RunMethod("setSystemUiVisibility",new Object[]{(Object)(Bit.Or(8192,(
  };
 return "";
 }
-public static String  _settintcolors(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ConcreteViewWrapper _view,int _selected,int _disabled) throws Exception{
+public static String  _settintcolors(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ConcreteViewWrapper _view,int _focused,int _enabled) throws Exception{
 int[][] _states = null;
 int[] _colors = null;
 JavaObject _colorstatelist = null;
@@ -313,7 +309,7 @@ _states[i0] = new int[d1];
 _states[(int) (0)][(int) (0)] = (int) (16842908);
 // android.R.attr.state_enabled
 _states[(int) (1)][(int) (0)] = (int) (16842910);
-_colors = new int[]{_selected,_disabled};
+_colors = new int[]{_focused,_enabled};
 _colorstatelist = new JavaObject();
 _colorstatelist.InitializeNewInstance("android.content.res.ColorStateList",new Object[]{(Object)(_states),(Object)(_colors)});
 _viewcompat = new JavaObject();
