@@ -102,7 +102,7 @@ _translations.Put("general.JobDoneBadTitle",(Object)("Pas de connexion au serveu
 // The value is built from seven pieces joined into four lines: the heading "Suivez les étapes
 // suivantes: ", then steps 1 to 3, one per line. Step 3 tells the user to press RECONNECTER, which
 // is the "general.Reconnect" text in capitals, so both should change together.
-_translations.Put("general.printerDisconect",(Object)(new StringBuilder().append("Suivez les étapes suivantes: ").append("\n").append("1= Éteignez l'imprimante").append("\n").append("2= Allumez l'imprimante").append("\n").append("3= Appuyez sur RECONNECTER").toString()));
+_translations.Put("general.printerDisconect",(Object)("Suivez les étapes suivantes: "+Common.CRLF+"1= Éteignez l'imprimante"+Common.CRLF+"2= Allumez l'imprimante"+Common.CRLF+"3= Appuyez sur RECONNECTER"));
 _translations.Put("general.noPrinter",(Object)("Impossible de se connecter à l'imprimante"));
 _translations.Put("general.noData",(Object)("Il n'y a pas de données sous ce paramètre."));
 _translations.Put("general.domainServer",(Object)("Sélectionnez le domaine du serveur"));
@@ -260,7 +260,7 @@ _translations.Put("pointOfSale.wrong",(Object)("Mauvais jeu"));
 _translations.Put("pointOfSale.starterDate",(Object)("La date de début ne doit pas être postérieure à la date Final."));
 _translations.Put("pointOfSale.playOfTik",(Object)("Entrez les jeux du ticket"));
 // This value has two lines. The second line is the same text as "pointOfSale.registring".
-_translations.Put("pointOfSale.lotClosedReg",(Object)(new StringBuilder().append("Loterie fermée!").append("\n").append("Enregistrement Ticket...").toString()));
+_translations.Put("pointOfSale.lotClosedReg",(Object)("Loterie fermée!"+Common.CRLF+"Enregistrement Ticket..."));
 _translations.Put("pointOfSale.registring",(Object)("Enregistrement Ticket..."));
 _translations.Put("pointOfSale.enterSerial",(Object)("Entrez la série"));
 _translations.Put("pointOfSale.notAllowReprint",(Object)("Ce POS ne permet pas la réimpression de Tickets."));

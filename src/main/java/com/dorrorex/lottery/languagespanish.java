@@ -33,22 +33,22 @@ public class languagespanish extends B4AClass.ImplB4AClass implements BA.SubDele
 
  public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4a.objects.collections.Map _translations = null;
-public com.dorrorex.lottery.main _mainscreen = null;
-public com.dorrorex.lottery.resultado _resultscreen = null;
-public com.dorrorex.lottery.sorteosloteria _lotterydrawscreen = null;
-public com.dorrorex.lottery.pointofsale _pointofsalescreen = null;
-public com.dorrorex.lottery.utilities _utilitieshelper = null;
-public com.dorrorex.lottery.estadoresultado _outcomescreen = null;
-public com.dorrorex.lottery.ticketreporte _ticketreportscreen = null;
-public com.dorrorex.lottery.ventadetalle _salesdetailscreen = null;
-public com.dorrorex.lottery.configuracion _settingsscreen = null;
-public com.dorrorex.lottery.pagoticket _payticketscreen = null;
-public com.dorrorex.lottery.playtype _playtypescreen = null;
-public com.dorrorex.lottery.playway _playwayscreen = null;
-public com.dorrorex.lottery.starter _starterscreen = null;
-public com.dorrorex.lottery.ticketpreview _ticketpreviewscreen = null;
-public com.dorrorex.lottery.transacciones _transactionsscreen = null;
-public com.dorrorex.lottery.httputils2service _httputilsservice = null;
+public com.dorrorex.lottery.main _main = null;
+public com.dorrorex.lottery.resultado _resultado = null;
+public com.dorrorex.lottery.sorteosloteria _sorteosloteria = null;
+public com.dorrorex.lottery.pointofsale _pointofsale = null;
+public com.dorrorex.lottery.utilities _utilities = null;
+public com.dorrorex.lottery.estadoresultado _estadoresultado = null;
+public com.dorrorex.lottery.ticketreporte _ticketreporte = null;
+public com.dorrorex.lottery.ventadetalle _ventadetalle = null;
+public com.dorrorex.lottery.configuracion _configuracion = null;
+public com.dorrorex.lottery.pagoticket _pagoticket = null;
+public com.dorrorex.lottery.playtype _playtype = null;
+public com.dorrorex.lottery.playway _playway = null;
+public com.dorrorex.lottery.starter _starter = null;
+public com.dorrorex.lottery.ticketpreview _ticketpreview = null;
+public com.dorrorex.lottery.transacciones _transacciones = null;
+public com.dorrorex.lottery.httputils2service _httputils2service = null;
 public String _class_globals() throws Exception{
 // A new, uninitialized Map is assigned on each call, so entries from a previous initialize are
 // discarded. _initialize relies on this order: globals first, then Initialize, then the Puts.
@@ -70,8 +70,8 @@ return "{-}";
  * replaces _translations with a new Map, so any Put done earlier would be lost. Calling it again
  * rebuilds the whole table from scratch.
  */
-public String _initialize(BA ba) throws Exception {
-innerInitialize(ba);
+public String _initialize(BA _ba) throws Exception {
+innerInitialize(_ba);
 // The Map wrapper made in _class_globals has to be initialized before the first Put. Skipping this
 // line leaves every Put below without a backing map.
 _translations.Initialize();

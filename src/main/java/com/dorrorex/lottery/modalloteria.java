@@ -116,14 +116,14 @@ public String _initialize(BA _ba,B4XViewWrapper _parent,String eventName,Object 
      * panel becomes 200 px tall (one spare row).
      */
     public String _showlotteries(List l) throws Exception{
-        int tPadding;
+        int rowHeight;
         int top = 0;
 
         _scrollview1.getPanel().RemoveAllViews();
 
         TypefaceWrapper regularFont = (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.LoadFromAssets("Roboto-Regular.ttf"));
         TypefaceWrapper boldFont = (TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), TypefaceWrapper.LoadFromAssets("Roboto-Bold.ttf"));
-        tPadding = Common.PerYToCurrent(5.0F,ba);
+        rowHeight = Common.PerYToCurrent(5.0F,ba);
         Map lot;
         CompoundButtonWrapper.CheckBoxWrapper b;
         for (int i = 0; i < l.getSize(); i++) {
@@ -155,10 +155,10 @@ public String _initialize(BA _ba,B4XViewWrapper _parent,String eventName,Object 
                 }
             }
             // Rows are shifted 2% of screen width to the right but keep the full panel width.
-            _scrollview1.getPanel().AddView(b.getObject(),Common.PerXToCurrent(2.0F,ba),top,_scrollview1.getPanel().getWidth(),tPadding);
-            top = top + tPadding;
+            _scrollview1.getPanel().AddView(b.getObject(),Common.PerXToCurrent(2.0F,ba),top,_scrollview1.getPanel().getWidth(),rowHeight);
+            top = top + rowHeight;
         }
-        _scrollview1.getPanel().setHeight(top + tPadding);
+        _scrollview1.getPanel().setHeight(top + rowHeight);
         return "";
     }
 public String _translate_layout() throws Exception {
@@ -193,9 +193,9 @@ public String _btnseleccionar_click() throws Exception{
         lotteries.Initialize();
         CompoundButtonWrapper.CheckBoxWrapper b;
         ConcreteViewWrapper c;
-        BA.IterableList newLis = _scrollview1.getPanel().GetAllViewsRecursive();
-        for (int i = 0; i < newLis.getSize(); i++) {
-            c = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) newLis.Get(i));
+        BA.IterableList views = _scrollview1.getPanel().GetAllViewsRecursive();
+        for (int i = 0; i < views.getSize(); i++) {
+            c = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) views.Get(i));
             if (c.getObjectOrNull() instanceof CheckBox) {
                 b = (CompoundButtonWrapper.CheckBoxWrapper) AbsObjectWrapper.ConvertToWrapper(new CompoundButtonWrapper.CheckBoxWrapper(), (CheckBox) c.getObject());
                 if (b.getChecked()) {
@@ -248,8 +248,8 @@ public String _jobdone(httpjob j) throws Exception{
                     case 1:
 
                         l = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) m.Get("data"));
-                        // With singleResult set (background POS load), the first lottery is picked
-                        // at once and no list is shown.
+                        // With background mode set in the job tag (background POS load), the first
+                        // lottery is picked at once and no list is shown.
                         if (BA.ObjectToBoolean(j._tag)) {
                             if (l.getSize() > 0) {
                                 List r = new List();
@@ -349,9 +349,9 @@ public String _loteria_checkedchange(boolean checked) throws Exception {
         if (_singleselect) {
             if (checked) {
                 // uncheck every other lottery, then keep the sender checked
-                BA.IterableList newLisCheck = _scrollview1.getPanel().GetAllViewsRecursive();
-                for (int i = 0; i < newLisCheck.getSize(); i++) {
-                    c = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) newLisCheck.Get(i));
+                BA.IterableList views = _scrollview1.getPanel().GetAllViewsRecursive();
+                for (int i = 0; i < views.getSize(); i++) {
+                    c = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View) views.Get(i));
                     if (c.getObjectOrNull() instanceof CheckBox) {
                         o = (CompoundButtonWrapper.CheckBoxWrapper) AbsObjectWrapper.ConvertToWrapper(new CompoundButtonWrapper.CheckBoxWrapper(), (CheckBox) c.getObject());
                         if (o.getChecked()) {
