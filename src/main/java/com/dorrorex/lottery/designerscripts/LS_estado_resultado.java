@@ -11,7 +11,7 @@ import java.util.Map;
 public class LS_estado_resultado{
 
 // Designer script: places each view by fractions of the layout width and height or relative to other views.
-public static void LS_general (BA ba, View view1, LayoutValues lv, Map DS, Map<String, LayoutBuilder.ViewWrapperAndAnchor> map1 , int width, int height, float scale) throws Exception{
+public static void LS_general (BA ba, View parent, LayoutValues lv, Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> map1 , int width, int height, float scale) throws Exception{
 // Scaling runs first. Every size and position set below replaces the scaled value for that view.
 anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
 anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(map1);

@@ -2,7 +2,7 @@ package com.dorrorex.lottery.designerscripts;
 
 public class LS_main_slide_menu {
 public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View parent, anywheresoftware.b4a.keywords.LayoutValues lv
-, java.util.Map child, java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views
+, java.util.Map props, java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views
 , int w, int h, float scale) throws Exception{
 		// Keep this call before scaleAll so all views are scaled at the 0.3 rate. Keep scaleAll
 		// before the assignments below so their explicit pixel values are the final ones.

@@ -2,7 +2,7 @@ package com.dorrorex.lottery.designerscripts;
 
 public class LS_modal_loteria {
 public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View parent, anywheresoftware.b4a.keywords.LayoutValues lv
-, java.util.Map child, java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views
+, java.util.Map props, java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views
 , int w, int h, float scale) throws Exception{
 		anywheresoftware.b4a.keywords.LayoutBuilder. setScaleRate(0.3d);
 anywheresoftware.b4a.keywords.LayoutBuilder. scaleAll(views);

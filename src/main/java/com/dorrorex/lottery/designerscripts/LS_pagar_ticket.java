@@ -9,8 +9,8 @@ public class LS_pagar_ticket {
  * Lays out the pay-ticket screen as fractions of width and height. Every key looked up in kvs must
  * be present, or get returns null and the .vw access throws a NullPointerException.
  */
-public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View rootVw, anywheresoftware.b4a.keywords.LayoutValues lvs,
-    Map CustomBuildCreatorObjectToViewMap, Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> kvs,
+public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View parent, anywheresoftware.b4a.keywords.LayoutValues lv,
+    Map props, Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> kvs,
      int width, int height, float scale) throws Exception{
  // Scaling runs first, so the explicit positions and sizes set below replace the scaled values for
  // those views.
@@ -19,11 +19,11 @@ public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View root
  
 kvs.get("panelresultado").vw.setTop(0);
 
-kvs.get("panelresultado").vw.setHeight(((int)(((( 1 * height)) * 1.0) -   0)));
+kvs.get("panelresultado").vw.setHeight(((int)(1.0 * height)));
 
 kvs.get("panelresultado").vw.setLeft(0);
 
-kvs.get("panelresultado").vw.setWidth(((int)(((( 1 * width)) * 1.0) -   0)));
+kvs.get("panelresultado").vw.setWidth(((int)(1.0 * width)));
 kvs.get("panelbar").vw.setTop(0);
 
 kvs.get("panelbar").vw.setHeight((int)(( height) * 0.07));

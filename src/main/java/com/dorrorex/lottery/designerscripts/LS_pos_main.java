@@ -76,7 +76,7 @@ views.get("lblloterias").vw.setWidth((int) ((views.get("panel1").vw.getWidth()))
 views.get("lblloterias").vw.setHeight((int) ((views.get("panel1").vw.getHeight())));
 // The fraction of height is added before the int cast. At height 1280 the gap adds about 8.96, and
 // the whole sum is then truncated.
-views.get("labelfrom").vw.setTop((int) ((views.get("labellot").vw.getTop()+views.get("labellot").vw.getHeight()+0.006999999999999999*height)));
+views.get("labelfrom").vw.setTop((int) ((views.get("labellot").vw.getTop()+views.get("labellot").vw.getHeight()+0.7d / 100 * height)));
 views.get("labelfrom").vw.setLeft((int) ((views.get("labellot").vw.getLeft())));
 views.get("labelfrom").vw.setHeight((int) ((views.get("labellot").vw.getHeight())));
 views.get("labelfrom").vw.setWidth((int) ((views.get("labellot").vw.getWidth())));
@@ -103,7 +103,7 @@ views.get("diahasta").vw.setTop((int) ((0)));
 views.get("diahasta").vw.setWidth((int) ((views.get("panel3").vw.getWidth())));
 views.get("diahasta").vw.setHeight((int) ((views.get("panel3").vw.getHeight())));
 views.get("cardtotal").vw.setLeft((int) (0.03 * width));
-views.get("cardtotal").vw.setTop((int) (0+(views.get("labelfrom").vw.getTop()+views.get("labelfrom").vw.getHeight())+0.006999999999999999*height));
+views.get("cardtotal").vw.setTop((int) (0+(views.get("labelfrom").vw.getTop()+views.get("labelfrom").vw.getHeight())+0.7d / 100 * height));
 views.get("cardtotal").vw.setWidth((int) (0.305 * width));
 views.get("cardtotal").vw.setHeight((int) (0.07 * height));
 views.get("cardgratis").vw.setTop((int) ((views.get("cardtotal").vw.getTop())));
@@ -117,7 +117,7 @@ views.get("cardneto").vw.setWidth((int) ((views.get("cardtotal").vw.getWidth()))
 views.get("cardneto").vw.setHeight((int) ((views.get("cardtotal").vw.getHeight())));
 views.get("cardneto").vw.setLeft((int) (views.get("cardgratis").vw.getLeft()+views.get("cardgratis").vw.getWidth()+0.01*width));
 views.get("panel4").vw.setLeft((int) ((views.get("cardtotal").vw.getLeft()+0.04*width)));
-views.get("panel4").vw.setTop((int) ((views.get("cardtotal").vw.getTop()+views.get("cardtotal").vw.getHeight()+0.006999999999999999*height)));
+views.get("panel4").vw.setTop((int) ((views.get("cardtotal").vw.getTop()+views.get("cardtotal").vw.getHeight()+0.7d / 100 * height)));
 // Centred horizontally, with the same margin on both sides: width minus twice the left. The left
 // is 0.07 * width.
 views.get("panel4").vw.setWidth((int) (1.0 * width-views.get("panel4").vw.getLeft()*2.0));
@@ -173,7 +173,7 @@ views.get("paneltablaback").vw.setWidth((int) ((1.0 * width)));
 views.get("paneltablaback").vw.setHeight((int) (1.0 * height-views.get("paneltablaback").vw.getTop()));
 views.get("paneltabla").vw.setHeight((int) (0.36 * height));
 views.get("paneltabla").vw.setTop((int) (0.01 * height));
-views.get("paneltabla").vw.setLeft((int) (0+0.00 * width));
+views.get("paneltabla").vw.setLeft((int) (0 * width));
 views.get("paneltabla").vw.setWidth((int) (1.0 * width-views.get("paneltabla").vw.getLeft()*2.0));
 views.get("tableplays").vw.setLeft((int) ((0)));
 views.get("tableplays").vw.setTop((int) ((0)));
@@ -208,8 +208,8 @@ views.get("btnslash").vw.setTop((int) (0+views.get("btn7").vw.getTop()));
 views.get("btn4").vw.setWidth((int) ((views.get("btn7").vw.getWidth())));
 views.get("btn4").vw.setHeight((int) ((views.get("btn7").vw.getHeight())));
 views.get("btn4").vw.setLeft((int) (0+views.get("btn7").vw.getLeft()));
-// A new row starts at the row above's top plus btn7's height plus the same gap. With 0.06 * height
-// per key at height 1280, rows start 76 + 12 = 88 pixels apart (7 + 76 + 12 = 95, 183, ...).
+// A new row starts at the row above's top plus btn7's height plus the same gap (btn7's left). At width
+// 720 and height 1280 each key is 76 tall and the gap is 7, so rows start 83 apart (7, 90, 173, ...).
 views.get("btn4").vw.setTop((int) (views.get("btn7").vw.getTop()+views.get("btn7").vw.getHeight()+views.get("btn7").vw.getLeft()));
 views.get("btn5").vw.setWidth((int) ((views.get("btn7").vw.getWidth())));
 views.get("btn5").vw.setHeight((int) ((views.get("btn7").vw.getHeight())));
@@ -284,7 +284,7 @@ views.get("combotickets").vw.setLeft((int) ((views.get("labelregistredtik").vw.g
 views.get("combotickets").vw.setTop((int) ((views.get("labelregistredtik").vw.getTop()+views.get("labelregistredtik").vw.getHeight())));
 views.get("combotickets").vw.setHeight((int) (0.06 * height));
 views.get("combotickets").vw.setWidth((int) ((views.get("labelregistredtik").vw.getWidth())));
-views.get("labelserial").vw.setLeft((int) ((views.get("labelregistredtik").vw.getLeft()+views.get("labelregistredtik").vw.getWidth()+0*-1+0.02*width)));
+views.get("labelserial").vw.setLeft((int) ((views.get("labelregistredtik").vw.getLeft()+views.get("labelregistredtik").vw.getWidth()+0.02*width)));
 views.get("labelserial").vw.setTop((int) ((views.get("labelregistredtik").vw.getTop())));
 views.get("labelserial").vw.setWidth((int) ((views.get("labelregistredtik").vw.getWidth())));
 views.get("labelserial").vw.setHeight((int) ((views.get("labelregistredtik").vw.getHeight())));
@@ -292,8 +292,8 @@ views.get("txtserialticket").vw.setLeft((int) ((views.get("labelserial").vw.getL
 views.get("txtserialticket").vw.setTop((int) ((views.get("labelserial").vw.getTop()+views.get("labelserial").vw.getHeight())));
 views.get("txtserialticket").vw.setWidth((int) ((views.get("labelserial").vw.getWidth())));
 views.get("txtserialticket").vw.setHeight((int) ((views.get("combotickets").vw.getHeight())));
-views.get("panel8").vw.setLeft((int) ((views.get("labelregistredtik").vw.getLeft()+0.05*width-0)));
-views.get("panel8").vw.setTop((int) ((views.get("combotickets").vw.getTop()+views.get("combotickets").vw.getHeight()+0*2)));
+views.get("panel8").vw.setLeft((int) ((views.get("labelregistredtik").vw.getLeft()+0.05*width)));
+views.get("panel8").vw.setTop((int) ((views.get("combotickets").vw.getTop()+views.get("combotickets").vw.getHeight())));
 views.get("panel8").vw.setHeight((int) (0.80 * scale));
 views.get("panel8").vw.setWidth((int) (views.get("panelticket").vw.getWidth()-views.get("panel8").vw.getLeft()*2.0));
 views.get("btnticketcopy").vw.setTop((int) ((views.get("panel8").vw.getTop()+views.get("panel8").vw.getHeight()+0.01*height)));
@@ -308,7 +308,7 @@ views.get("btnticketcopyloto").vw.setLeft((int) ((views.get("btnticketcopy").vw.
 views.get("btnticketcopyloto").vw.setTop((int) ((views.get("btnticketrotate").vw.getTop()+views.get("btnticketrotate").vw.getHeight()+0.005*height)));
 views.get("btnticketcopyloto").vw.setWidth((int) ((views.get("btnticketcopy").vw.getWidth())));
 views.get("btnticketcopyloto").vw.setHeight((int) ((views.get("btnticketcopy").vw.getHeight())));
-views.get("btnticketsend").vw.setLeft((int) ((views.get("btnticketcopy").vw.getLeft()+views.get("btnticketcopy").vw.getWidth()+0*-1+0.02*width)));
+views.get("btnticketsend").vw.setLeft((int) ((views.get("btnticketcopy").vw.getLeft()+views.get("btnticketcopy").vw.getWidth()+0.02*width)));
 views.get("btnticketsend").vw.setTop((int) ((views.get("btnticketcopy").vw.getTop())));
 views.get("btnticketsend").vw.setWidth((int) ((views.get("btnticketcopy").vw.getWidth())));
 views.get("btnticketsend").vw.setHeight((int) ((views.get("btnticketcopy").vw.getHeight())));
@@ -353,26 +353,26 @@ views.get("combojugada").vw.setLeft((int) ((views.get("labelplaytype").vw.getLef
 views.get("combojugada").vw.setTop((int) (0+views.get("labelplaytype").vw.getTop()+views.get("labelplaytype").vw.getHeight()));
 views.get("combojugada").vw.setWidth((int) ((views.get("labelplaytype").vw.getWidth())));
 views.get("combojugada").vw.setHeight((int) (0.06 * height));
-views.get("labelspread").vw.setLeft((int) ((views.get("labelplaytype").vw.getLeft()+views.get("labelplaytype").vw.getWidth()+0*-1+0.01*width)));
+views.get("labelspread").vw.setLeft((int) ((views.get("labelplaytype").vw.getLeft()+views.get("labelplaytype").vw.getWidth()+0.01*width)));
 views.get("labelspread").vw.setTop((int) ((views.get("labelplaytype").vw.getTop())));
 views.get("labelspread").vw.setHeight((int) ((views.get("labelplaytype").vw.getHeight())));
 // labelplaytype spans 0.03 to 0.63 * width, and this label starts 0.01 * width later. Its right
 // edge is at 0.95 * width.
-views.get("labelspread").vw.setWidth((int) (0.31 * width-1*-0));
+views.get("labelspread").vw.setWidth((int) (0.31 * width));
 views.get("combopropagacion").vw.setLeft((int) ((views.get("labelspread").vw.getLeft())));
 views.get("combopropagacion").vw.setTop((int) (0+views.get("labelspread").vw.getTop()+views.get("labelspread").vw.getHeight()));
 views.get("combopropagacion").vw.setHeight((int) ((views.get("combojugada").vw.getHeight())));
 // The width works out to labelspread's width.
-views.get("combopropagacion").vw.setWidth((int) ((2.0*views.get("labelspread").vw.getWidth()/2.0-1*0-0)));
+views.get("combopropagacion").vw.setWidth((int) ((views.get("labelspread").vw.getWidth())));
 views.get("panel10").vw.setLeft((int) (0+views.get("labelplaytype").vw.getLeft()+0.05*width));
 views.get("panel10").vw.setTop((int) (0+views.get("combojugada").vw.getTop()+views.get("combojugada").vw.getHeight()+0.01*height));
 views.get("panel10").vw.setHeight((int) (views.get("panel4").vw.getHeight()));
 // Centred in paneljugadas: its width minus twice panel10's left.
-views.get("panel10").vw.setWidth((int) (0+views.get("paneljugadas").vw.getWidth()-0+0*-1-views.get("panel10").vw.getLeft()*2.0+0*+1));
+views.get("panel10").vw.setWidth((int) (views.get("paneljugadas").vw.getWidth()-views.get("panel10").vw.getLeft()*2.0));
 views.get("labelnumbertoplay").vw.setLeft((int) ((views.get("labelplaytype").vw.getLeft())));
 views.get("labelnumbertoplay").vw.setTop((int) ((views.get("panel10").vw.getTop()+views.get("panel10").vw.getHeight())));
 views.get("labelnumbertoplay").vw.setHeight((int) ((views.get("labelplaytype").vw.getHeight())));
-views.get("labelnumbertoplay").vw.setWidth((int) (views.get("paneljugadas").vw.getWidth()-views.get("labelnumbertoplay").vw.getLeft()*2.0+0+-0));
+views.get("labelnumbertoplay").vw.setWidth((int) (views.get("paneljugadas").vw.getWidth()-views.get("labelnumbertoplay").vw.getLeft()*2.0));
 views.get("txtserienumero").vw.setLeft((int) ((views.get("labelnumbertoplay").vw.getLeft())));
 // The text box is set 0.05 * height below panel10, leaving room for labelnumbertoplay above it.
 views.get("txtserienumero").vw.setTop((int) ((views.get("panel10").vw.getTop()+views.get("panel10").vw.getHeight()+0.05*height)));
@@ -383,11 +383,11 @@ views.get("chjugadasquiniela").vw.setTop((int) (0+views.get("txtserienumero").vw
 // The three check boxes split labelnumbertoplay's width into equal thirds, placed side by side.
 views.get("chjugadasquiniela").vw.setWidth((int) (views.get("labelnumbertoplay").vw.getWidth()/3.0));
 views.get("chjugadasquiniela").vw.setHeight((int) ((views.get("labelnumbertoplay").vw.getHeight())));
-views.get("chjugadaspale").vw.setLeft((int) ((views.get("chjugadasquiniela").vw.getLeft()+views.get("chjugadasquiniela").vw.getWidth()-0*-1+0+0*1)));
+views.get("chjugadaspale").vw.setLeft((int) ((views.get("chjugadasquiniela").vw.getLeft()+views.get("chjugadasquiniela").vw.getWidth())));
 views.get("chjugadaspale").vw.setTop((int) (0+views.get("chjugadasquiniela").vw.getTop()));
 views.get("chjugadaspale").vw.setWidth((int) ((views.get("chjugadasquiniela").vw.getWidth())));
 views.get("chjugadaspale").vw.setHeight((int) ((views.get("chjugadasquiniela").vw.getHeight())));
-views.get("chjugadastripleta").vw.setLeft((int) ((views.get("chjugadaspale").vw.getLeft()+views.get("chjugadaspale").vw.getWidth()-0*-1+0+0*1)));
+views.get("chjugadastripleta").vw.setLeft((int) ((views.get("chjugadaspale").vw.getLeft()+views.get("chjugadaspale").vw.getWidth())));
 views.get("chjugadastripleta").vw.setHeight((int) ((views.get("chjugadasquiniela").vw.getHeight())));
 views.get("chjugadastripleta").vw.setWidth((int) ((views.get("chjugadasquiniela").vw.getWidth())));
 views.get("chjugadastripleta").vw.setTop((int) ((views.get("chjugadasquiniela").vw.getTop())));
@@ -395,7 +395,7 @@ views.get("btnjugadanuevo").vw.setLeft((int) ((views.get("labelnumbertoplay").vw
 views.get("btnjugadanuevo").vw.setTop((int) (0+views.get("chjugadasquiniela").vw.getTop()+views.get("chjugadasquiniela").vw.getHeight()));
 // Two buttons of half the label width minus 0.01 * width, with a 0.02 * width gap between them.
 // Together they span exactly labelnumbertoplay's width.
-views.get("btnjugadanuevo").vw.setWidth((int) (0.0-0.01*width+views.get("labelnumbertoplay").vw.getWidth()/2.0));
+views.get("btnjugadanuevo").vw.setWidth((int) (views.get("labelnumbertoplay").vw.getWidth()/2.0-0.01*width));
 views.get("btnjugadanuevo").vw.setHeight((int) (0.06 * height));
 views.get("btnjugadagenerar").vw.setLeft((int) ((views.get("btnjugadanuevo").vw.getLeft()+views.get("btnjugadanuevo").vw.getWidth()+0.02*width)));
 views.get("btnjugadagenerar").vw.setHeight((int) ((views.get("btnjugadanuevo").vw.getHeight())));
@@ -404,7 +404,7 @@ views.get("btnjugadagenerar").vw.setTop((int) ((views.get("btnjugadanuevo").vw.g
 views.get("btnjugadascerrar").vw.setTop((int) (0+views.get("btnjugadanuevo").vw.getTop()+views.get("btnjugadanuevo").vw.getHeight()+0.01*height));
 views.get("btnjugadascerrar").vw.setLeft((int) ((views.get("labelplaytype").vw.getLeft())));
 // Full paneljugadas width minus equal margins taken from labelplaytype's left.
-views.get("btnjugadascerrar").vw.setWidth((int) (views.get("paneljugadas").vw.getWidth()-views.get("btnjugadascerrar").vw.getLeft()*2.0+0*-1+0));
+views.get("btnjugadascerrar").vw.setWidth((int) (views.get("paneljugadas").vw.getWidth()-views.get("btnjugadascerrar").vw.getLeft()*2.0));
 views.get("btnjugadascerrar").vw.setHeight((int) ((views.get("btnjugadanuevo").vw.getHeight())));
 
 

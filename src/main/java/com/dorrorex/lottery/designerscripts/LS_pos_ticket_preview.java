@@ -9,19 +9,19 @@ public class LS_pos_ticket_preview {
  * Lays out a header with back button, title and share button, above a scroll area that fills the
  * rest.
  */
-public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View rootVw, anywheresoftware.b4a.keywords.LayoutValues lvs,
-    Map CustomBuildCreatorObjectToViewMap, Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> kvs,
+public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View parent, anywheresoftware.b4a.keywords.LayoutValues lv,
+    Map props, Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> kvs,
      int width, int height, float scale) throws Exception{
  LayoutBuilder.setScaleRate(0.3);
   LayoutBuilder.scaleAll(kvs);
  
 kvs.get("panelticket").vw.setLeft(0);
 
-kvs.get("panelticket").vw.setWidth(((int)(((( 1 * width)) * 1.0) -   0)));
+kvs.get("panelticket").vw.setWidth(((int)(1.0 * width)));
 
 kvs.get("panelticket").vw.setTop(0);
 
-kvs.get("panelticket").vw.setHeight(((int)(((( 1 * height)) * 1.0) -   0)));
+kvs.get("panelticket").vw.setHeight(((int)(1.0 * height)));
 kvs.get("panelmenu").vw.setLeft(0);
 
 kvs.get("panelmenu").vw.setWidth((kvs.get("panelticket").vw.getWidth()));

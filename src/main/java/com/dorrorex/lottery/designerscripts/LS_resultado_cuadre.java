@@ -19,8 +19,8 @@ public class LS_resultado_cuadre {
  * line would read values not yet placed. Every name used must be a key in actualViews, or get
  * returns null and the call throws a NullPointerException.
  */
-public static void LS_general(BA ba, View rootPanel, LayoutValues rootPanelLv, 
-Map views, Map<String, LayoutBuilder.ViewWrapperAndAnchor> actualViews, 
+public static void LS_general(BA ba, View parent, LayoutValues lv, 
+Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> actualViews, 
 int width, int height, float scale) throws Exception {
 // scaleAll runs before the explicit placement, so every set call below overrides its result for
 // that view.

@@ -15,8 +15,8 @@ public class LS_sorteos_loteria {
  * read views placed earlier, so their order matters. Every name must exist in actualViews, or get
  * returns null and the call throws.
  */
-public static void LS_general(BA ba, View rootPanel, LayoutValues rootPanelLv, 
-Map views, Map<String, LayoutBuilder.ViewWrapperAndAnchor> actualViews, 
+public static void LS_general(BA ba, View parent, LayoutValues lv, 
+Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> actualViews, 
 int width, int height, float scale) throws Exception {
 anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3d);
 anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(actualViews);

@@ -8,11 +8,11 @@ import anywheresoftware.b4a.keywords.LayoutBuilder;
  */
 public class LS_transaccion_semanal {
 /**
- * All positions are computed from pvWidth and pvHeight, plus fs for one label width. Each view's
+ * All positions are computed from pvWidth and pvHeight, plus scale for one label width. Each view's
  * bounds depend on views placed earlier, so the statement order matters. A name missing from
  * pvResults makes get return null and the following .vw throws.
  */
-public static  void LS_general(anywheresoftware.b4a.BA ba, android.view.View rootPanel, anywheresoftware.b4a.keywords.LayoutValues lv, java.util.Map pvCustoms, java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> pvResults, int pvWidth, int pvHeight, float fs) throws Exception{
+public static  void LS_general(anywheresoftware.b4a.BA ba, android.view.View parent, anywheresoftware.b4a.keywords.LayoutValues lv, java.util.Map props, java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> pvResults, int pvWidth, int pvHeight, float scale) throws Exception{
 // Each "a + (b - a) * p / 100" term places an edge p percent of the way from a to b. With a = 0 it
 // reduces to b * p / 100. panelresultado is pvHeight tall and twice pvWidth wide, so with pvWidth
 // 400 it is 800 wide. Every (int) cast truncates, so 7% of 683 gives 47, not 48.
@@ -32,9 +32,9 @@ pvResults.get("btnback").vw.setLeft((int)(100d / 100 * pvWidth)); pvResults.get(
 // This mirrors labelweekly on the second half. With pvWidth 400, btnback spans 400 to 460 and
 // labelweekly1 spans 460 to 800, ending at panelresultado's right edge.
 pvResults.get("labelweekly1").vw.setLeft(pvResults.get("btnback").vw.getLeft() + pvResults.get("btnback").vw.getWidth()); pvResults.get("labelweekly1").vw.setTop((int)((0d / 100 * pvHeight) + (pvResults.get("labelweekly").vw.getTop() - (0d / 100 * pvHeight)) * 0d / 100)); pvResults.get("labelweekly1").vw.setWidth(pvResults.get("labelweekly").vw.getWidth()); pvResults.get("labelweekly1").vw.setHeight(pvResults.get("labelweekly").vw.getHeight()); 
-// The top lands directly under the bar. The width scales with fs rather than with the screen, so
-// larger font scales widen this label.
-pvResults.get("labelweek").vw.setTop((int)((0d / 100 * pvHeight) + (pvResults.get("panelbar").vw.getTop() - (0d / 100 * pvHeight)) * 100d / 100 + pvResults.get("panelbar").vw.getHeight())); pvResults.get("labelweek").vw.setLeft((int)(3d / 100 * pvWidth)); pvResults.get("labelweek").vw.setHeight((int)(4.5d / 100 * pvHeight)); pvResults.get("labelweek").vw.setWidth((int)(fs * 75d)); 
+// The top lands directly under the bar. The width scales with the device scale rather than with the
+// screen, so a higher display density widens this label.
+pvResults.get("labelweek").vw.setTop((int)((0d / 100 * pvHeight) + (pvResults.get("panelbar").vw.getTop() - (0d / 100 * pvHeight)) * 100d / 100 + pvResults.get("panelbar").vw.getHeight())); pvResults.get("labelweek").vw.setLeft((int)(3d / 100 * pvWidth)); pvResults.get("labelweek").vw.setHeight((int)(4.5d / 100 * pvHeight)); pvResults.get("labelweek").vw.setWidth((int)(scale * 75d)); 
 pvResults.get("lblweek").vw.setLeft(pvResults.get("labelweek").vw.getLeft() + pvResults.get("labelweek").vw.getWidth()); pvResults.get("lblweek").vw.setTop(pvResults.get("labelweek").vw.getTop()); pvResults.get("lblweek").vw.setWidth((int)(50d / 100 * pvWidth)); pvResults.get("lblweek").vw.setHeight(pvResults.get("labelweek").vw.getHeight()); 
 // This row sits flush under labelweek and shares its left edge.
 pvResults.get("btnlastweek").vw.setLeft((int)((0d / 100 * pvWidth) + (pvResults.get("labelweek").vw.getLeft() - (0d / 100 * pvWidth)) * 100d / 100)); pvResults.get("btnlastweek").vw.setTop((int)((0d / 100 * pvHeight) + (pvResults.get("labelweek").vw.getTop() - (0d / 100 * pvHeight)) * 100d / 100 + pvResults.get("labelweek").vw.getHeight())); pvResults.get("btnlastweek").vw.setHeight((int)(5.5d / 100 * pvHeight)); pvResults.get("btnlastweek").vw.setWidth((int)(37.5d / 100 * pvWidth)); 
