@@ -9,6 +9,7 @@ import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AActivity;
@@ -17,6 +18,7 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.keywords.constants.KeyCodes;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ConcreteViewWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
@@ -103,8 +105,7 @@ public httputils2service _httputils2service = null;
         // Stays marked paused until afterFirstLayout or ResumeMessage sets it running.
         processBA.setActivityPaused(true);
         processBA.runHook("oncreate", this, null);
-        // no title bar (Window.FEATURE_NO_TITLE)
-		getWindow().requestFeature(1);
+		getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 		// Cleared so nothing reaches the old activity's BA while this one is being built.
 		processBA.sharedProcessBA.activityBA = null;
 		layout = new BALayout(this);
@@ -280,7 +281,7 @@ public httputils2service _httputils2service = null;
 			onKeySubExist = processBA.subExists("activity_keypress");
 		if (onKeySubExist) {
 			// the back key is handled later on newer versions
-			if (keyCode == 4 &&
+			if (keyCode == KeyCodes.KEYCODE_BACK &&
 					Build.VERSION.SDK_INT >= 18) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
 				hk.kc = keyCode;
@@ -310,7 +311,7 @@ public httputils2service _httputils2service = null;
 			if (res == null || res == true) {
                 return true;
             }
-            else if (keyCode == 4) {
+            else if (keyCode == KeyCodes.KEYCODE_BACK) {
 				finish();
 				return true;
 			}

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.Window;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AActivity;
@@ -16,6 +17,7 @@ import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.keywords.DateTime;
+import anywheresoftware.b4a.keywords.constants.KeyCodes;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
 import anywheresoftware.b4a.objects.ButtonWrapper;
@@ -111,10 +113,9 @@ public class ticketreporte extends Activity implements B4AActivity {
       }
 
       processBA.setActivityPaused(true);
-      processBA.runHook("oncreate", this, (Object[])null);
-      // Window features must be requested before setContentView. Feature 1 is
-      // Window.FEATURE_NO_TITLE, in line with includeTitle being false.
-      this.getWindow().requestFeature(1);
+      processBA.runHook("oncreate", this, null);
+      // Window features must be requested before setContentView, in line with includeTitle being false.
+      this.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 
       processBA.sharedProcessBA.activityBA = null;
       this.layout = new BALayout(this);
@@ -140,10 +141,10 @@ public class ticketreporte extends Activity implements B4AActivity {
          Msgbox.isDismissing = false;
          if (BA.isShellModeRuntimeCheck(processBA)) {
             if (isFirst) {
-               processBA.raiseEvent2((Object)null, true, "SHELL", false);
+               processBA.raiseEvent2(null, true, "SHELL", false);
             }
 
-            processBA.raiseEvent2((Object)null, true, "CREATE", true, "com.dorrorex.lottery.ticketreporte", processBA, this.activityBA, this._activity, Common.Density, mostCurrent);
+            processBA.raiseEvent2(null, true, "CREATE", true, "com.dorrorex.lottery.ticketreporte", processBA, this.activityBA, this._activity, Common.Density, mostCurrent);
             this._activity.reinitializeForShell(this.activityBA, "activity");
          }
 
@@ -152,13 +153,13 @@ public class ticketreporte extends Activity implements B4AActivity {
          initializeProcessGlobals();
          initializeGlobals();
          BA.LogInfo("** Activity (ticketreporte) Create, isFirst = " + isFirst + " **");
-         processBA.raiseEvent2((Object)null, true, "activity_create", false, new Object[]{isFirst});
+         processBA.raiseEvent2(null, true, "activity_create", false, isFirst);
          // Cleared after the first create, so firstTime is true only once per process.
          isFirst = false;
          if (this == mostCurrent) {
             processBA.setActivityPaused(false);
             BA.LogInfo("** Activity (ticketreporte) Resume **");
-            processBA.raiseEvent((Object)null, "activity_resume");
+            processBA.raiseEvent(null, "activity_resume");
             // Menu items registered during activity_create only appear after the options menu is
             // rebuilt. invalidateOptionsMenu is reached by reflection because it exists only from
             // API 11.
@@ -232,7 +233,7 @@ public class ticketreporte extends Activity implements B4AActivity {
    @Override
    public boolean onOptionsItemSelected(MenuItem item) {
       if (item.getItemId() == android.R.id.home) {
-         processBA.raiseEvent((Object)null, "activity_actionbarhomeclick");
+         processBA.raiseEvent(null, "activity_actionbarhomeclick");
          return true;
       } else {
          return super.onOptionsItemSelected(item);
@@ -249,20 +250,20 @@ public class ticketreporte extends Activity implements B4AActivity {
    @Override
    protected void onStart() {
       super.onStart();
-      processBA.runHook("onstart", this, (Object[])null);
+      processBA.runHook("onstart", this, null);
    }
 
    @Override
    protected void onStop() {
       super.onStop();
-      processBA.runHook("onstop", this, (Object[])null);
+      processBA.runHook("onstop", this, null);
    }
 
    @Override
    public void onWindowFocusChanged(boolean hasFocus) {
       super.onWindowFocusChanged(hasFocus);
       if (processBA.subExists("activity_windowfocuschanged")) {
-         processBA.raiseEvent2((Object)null, true, "activity_windowfocuschanged", false, new Object[]{hasFocus});
+         processBA.raiseEvent2(null, true, "activity_windowfocuschanged", false, hasFocus);
       }
 
    }
@@ -285,7 +286,7 @@ public class ticketreporte extends Activity implements B4AActivity {
             // On API 18 and above, Back is not answered at once. The event is posted to the
             // handler and the key is reported handled immediately, so whether the activity
             // finishes is decided later in HandleKeyDelayed.
-            if (keyCode == 4 && Build.VERSION.SDK_INT >= 18) {
+            if (keyCode == KeyCodes.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
                ticketreporte.HandleKeyDelayed delayed = new ticketreporte.HandleKeyDelayed();
                delayed.keyCode = keyCode;
                BA.handler.post(delayed);
@@ -311,7 +312,7 @@ public class ticketreporte extends Activity implements B4AActivity {
          }
 
          if (this.onKeyUpSubExist) {
-            Boolean handled = (Boolean)processBA.raiseEvent2(this._activity, false, "activity_keyup", false, new Object[]{keyCode});
+            Boolean handled = (Boolean)processBA.raiseEvent2(this._activity, false, "activity_keyup", false, keyCode);
             // A null result from the event counts as handled, the same as true.
             if (handled == null || handled) {
                return true;
@@ -344,7 +345,7 @@ public class ticketreporte extends Activity implements B4AActivity {
             }
 
             if (mostCurrent != null) {
-               processBA.raiseEvent2(this._activity, true, "activity_pause", false, new Object[]{this.activityBA.activity.isFinishing()});
+               processBA.raiseEvent2(this._activity, true, "activity_pause", false, this.activityBA.activity.isFinishing());
             }
 
             if (!dontPause) {
@@ -359,7 +360,7 @@ public class ticketreporte extends Activity implements B4AActivity {
             }
 
             Msgbox.isDismissing = false;
-            processBA.runHook("onpause", this, (Object[])null);
+            processBA.runHook("onpause", this, null);
          }
       }
    }
@@ -368,7 +369,7 @@ public class ticketreporte extends Activity implements B4AActivity {
    public void onDestroy() {
       super.onDestroy();
       previousOne = null;
-      processBA.runHook("ondestroy", this, (Object[])null);
+      processBA.runHook("ondestroy", this, null);
    }
 
    @Override
@@ -384,7 +385,7 @@ public class ticketreporte extends Activity implements B4AActivity {
          BA.handler.post(message);
       }
 
-      processBA.runHook("onresume", this, (Object[])null);
+      processBA.runHook("onresume", this, null);
    }
 
    @Override
@@ -394,7 +395,7 @@ public class ticketreporte extends Activity implements B4AActivity {
    }
 
    private static void initializeGlobals() {
-      processBA.raiseEvent2((Object)null, true, "globals", false, (Object[])null);
+      processBA.raiseEvent2(null, true, "globals", false, (Object[])null);
    }
 
    @Override
@@ -403,7 +404,7 @@ public class ticketreporte extends Activity implements B4AActivity {
          // A grant result of 0 is PackageManager.PERMISSION_GRANTED. One event is raised per
          // permission.
          Object[] args = new Object[]{permissions[i], grantResults[i] == 0};
-         processBA.raiseEventFromDifferentThread((Object)null, (Object)null, 0, "activity_permissionresult", true, args);
+         processBA.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true, args);
       }
 
    }
@@ -424,7 +425,6 @@ public class ticketreporte extends Activity implements B4AActivity {
       // Loading into the panel returned by the slide menu binds the layout's views to the fields
       // created in _globals, so that must run first.
       mostCurrent.rootPanel.LoadLayout("reporte_ticket", mostCurrent.activityBA);
-      table dataTable = mostCurrent._tabledato;
       String[] dataHeaders = new String[12];
       dataHeaders[0] = main._localizer._translate("tikRep.tableDatoTik");
       dataHeaders[1] = main._localizer._translate("tikRep.tableDatoDate");
@@ -438,11 +438,10 @@ public class ticketreporte extends Activity implements B4AActivity {
       dataHeaders[9] = main._localizer._translate("tikRep.validTo");
       dataHeaders[10] = main._localizer._translate("tikRep.made");
       dataHeaders[11] = main._localizer._translate("tikRep.cancelDate");
-      dataTable._setheaders(dataHeaders);
+      mostCurrent._tabledato._setheaders(dataHeaders);
       // Widths are percentages of the activity width; the twelve columns add up to 270%. The count
       // must match the twelve headers and the twelve-cell rows added in _jobdone.
       mostCurrent._tabledato._setcolumnwidths(new int[]{Common.PerXToCurrent(25.0F, mostCurrent.activityBA), Common.PerXToCurrent(25.0F, mostCurrent.activityBA), Common.PerXToCurrent(20.0F, mostCurrent.activityBA), Common.PerXToCurrent(20.0F, mostCurrent.activityBA), Common.PerXToCurrent(20.0F, mostCurrent.activityBA), Common.PerXToCurrent(20.0F, mostCurrent.activityBA), Common.PerXToCurrent(20.0F, mostCurrent.activityBA), Common.PerXToCurrent(20.0F, mostCurrent.activityBA), Common.PerXToCurrent(25.0F, mostCurrent.activityBA), Common.PerXToCurrent(25.0F, mostCurrent.activityBA), Common.PerXToCurrent(20.0F, mostCurrent.activityBA), Common.PerXToCurrent(30.0F, mostCurrent.activityBA)});
-      table detailTable = mostCurrent._tabledetalle;
       String[] detailHeaders = new String[6];
       detailHeaders[0] = main._localizer._translate("tikRep.tableDetailDate");
       detailHeaders[1] = main._localizer._translate("tikRep.tableDetailLot");
@@ -450,7 +449,7 @@ public class ticketreporte extends Activity implements B4AActivity {
       detailHeaders[3] = main._localizer._translate("tikRep.tableDetailNumb");
       detailHeaders[4] = main._localizer._translate("tikRep.tableDetailPrize");
       detailHeaders[5] = main._localizer._translate("tikRep.tableDetailPayment");
-      detailTable._setheaders(detailHeaders);
+      mostCurrent._tabledetalle._setheaders(detailHeaders);
       // The six columns total 138% of the activity width and match the six headers and the
       // six-cell detail rows.
       mostCurrent._tabledetalle._setcolumnwidths(new int[]{Common.PerXToCurrent(23.0F, mostCurrent.activityBA), Common.PerXToCurrent(30.0F, mostCurrent.activityBA), Common.PerXToCurrent(20.0F, mostCurrent.activityBA), Common.PerXToCurrent(20.0F, mostCurrent.activityBA), Common.PerXToCurrent(25.0F, mostCurrent.activityBA), Common.PerXToCurrent(20.0F, mostCurrent.activityBA)});
@@ -463,13 +462,12 @@ public class ticketreporte extends Activity implements B4AActivity {
       mostCurrent._combopago.Add(main._localizer._translate("tikRep.all"));
       mostCurrent._combopago.Add(main._localizer._translate("tikRep.pagado"));
       mostCurrent._combopago.Add(main._localizer._translate("tikRep.noPagado"));
-      SpinnerWrapper statusCombo = mostCurrent._combostatus;
       String[] statusItems = new String[4];
       statusItems[0] = main._localizer._translate("tikRep.all");
       statusItems[1] = main._localizer._translate("tikRep.activ");
       statusItems[2] = main._localizer._translate("tikRep.winner");
       statusItems[3] = main._localizer._translate("tikRep.canceled");
-      statusCombo.AddAll(Common.ArrayToList(statusItems));
+      mostCurrent._combostatus.AddAll(Common.ArrayToList(statusItems));
       // Index 1 is the "active" entry, so a search made without changing it sends cancelado false.
       mostCurrent._combostatus.setSelectedIndex(1);
       _translate_layout();
@@ -477,15 +475,14 @@ public class ticketreporte extends Activity implements B4AActivity {
    }
 
    public static boolean _activity_keypress(int keyCode) throws Exception {
-      // Back (KeyEvent.KEYCODE_BACK, 4) returns true and is marked handled, so HandleKeyDelayed
+      // Back returns true and is marked handled, so HandleKeyDelayed
       // never calls finish and Back does not close this screen. Every other key returns false and
       // falls through to the default handling.
-      return keyCode == 4;
+      return keyCode == KeyCodes.KEYCODE_BACK;
    }
 
    public static String _btnback_click() throws Exception {
-      PanelWrapper panel = mostCurrent._panelresultado;
-      panel.SetLayoutAnimated(250, 0, 0, panel.getWidth(), mostCurrent._panelresultado.getHeight());
+      mostCurrent._panelresultado.SetLayoutAnimated(250, 0, 0, mostCurrent._panelresultado.getWidth(), mostCurrent._panelresultado.getHeight());
       return "";
    }
 
@@ -520,9 +517,7 @@ public class ticketreporte extends Activity implements B4AActivity {
       // The progress dialog is hidden first so that every path, including failure, closes it.
       Common.ProgressDialogHide();
       if (!job._success) {
-         CharSequence message = BA.ObjectToCharSequence(main._sysmessage.jobMessage);
-         CharSequence title = BA.ObjectToCharSequence(main._sysmessage.jobMessageTitle);
-         Common.MsgboxAsync(message, title, processBA);
+         Common.MsgboxAsync(BA.ObjectToCharSequence(main._sysmessage.jobMessage), BA.ObjectToCharSequence(main._sysmessage.jobMessageTitle), processBA);
          return "";
       }
 
@@ -548,9 +543,7 @@ public class ticketreporte extends Activity implements B4AActivity {
             mostCurrent._cardgratis._tag = 0;
             mostCurrent._cardpremio._tag = 0;
             if (tickets.getSize() == 0) {
-               CharSequence message = BA.ObjectToCharSequence(main._localizer._translate("general.noData"));
-               CharSequence title = BA.ObjectToCharSequence(main._localizer._translate("general.Information"));
-               Common.MsgboxAsync(message, title, processBA);
+               Common.MsgboxAsync(BA.ObjectToCharSequence(main._localizer._translate("general.noData")), BA.ObjectToCharSequence(main._localizer._translate("general.Information")), processBA);
             }
 
             // The raw list is kept as the table data, so a selected row index maps straight back
@@ -561,18 +554,14 @@ public class ticketreporte extends Activity implements B4AActivity {
 
             for(int i = 0; i < size; ++i) {
                Map ticket = (Map)AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)tickets.Get(i));
-               componentcard card = mostCurrent._cardgratis;
                // Each card's tag is a running sum of one field across all tickets, e.g. totals of
                // 10 and 15 give the sale card 25. The amounts are formatted only after the loop.
-               card._tag = BA.ObjectToNumber(card._tag) + BA.ObjectToNumber(ticket.Get("monto_gratis"));
-               card = mostCurrent._cardventa;
-               card._tag = BA.ObjectToNumber(card._tag) + BA.ObjectToNumber(ticket.Get("total"));
-               card = mostCurrent._cardpremio;
-               card._tag = BA.ObjectToNumber(card._tag) + BA.ObjectToNumber(ticket.Get("ganador_monto"));
+               mostCurrent._cardgratis._tag = BA.ObjectToNumber(mostCurrent._cardgratis._tag) + BA.ObjectToNumber(ticket.Get("monto_gratis"));
+               mostCurrent._cardventa._tag = BA.ObjectToNumber(mostCurrent._cardventa._tag) + BA.ObjectToNumber(ticket.Get("total"));
+               mostCurrent._cardpremio._tag = BA.ObjectToNumber(mostCurrent._cardpremio._tag) + BA.ObjectToNumber(ticket.Get("ganador_monto"));
                // The cancel column holds one of two icon characters chosen by cancelado, prefixed
                // with eight spaces.
-               String canceledIcon = BA.ObjectToBoolean(ticket.Get("cancelado")) ? "        " + BA.ObjectToString(Common.Chr(61510)) : "        " + BA.ObjectToString(Common.Chr(61590));
-               table dataTable = mostCurrent._tabledato;
+               String canceledIcon = BA.ObjectToBoolean(ticket.Get("cancelado")) ? "        " + BA.ObjectToString(Common.Chr(0xf046)) : "        " + BA.ObjectToString(Common.Chr(0xf096));
                String[] row = new String[12];
                row[0] = BA.ObjectToString(ticket.Get("secuencia_pos"));
                row[1] = BA.ObjectToString(ticket.Get("fecha_registro"));
@@ -586,20 +575,15 @@ public class ticketreporte extends Activity implements B4AActivity {
                row[9] = BA.ObjectToString(ticket.Get("valido_hasta"));
                row[10] = BA.ObjectToString(ticket.Get("usuario"));
                row[11] = BA.ObjectToString(ticket.Get("cancelado_fecha"));
-               dataTable._addrow(row);
+               mostCurrent._tabledato._addrow(row);
             }
 
-            LabelWrapper totalLabel = mostCurrent._lbltotaltickets;
-            String countText = main._localizer._translate("tikRep.cantidadTk");
             // Shows the localized label, a space and the count with no decimals, e.g. three
             // tickets give the label followed by " 3".
-            totalLabel.setText(BA.ObjectToCharSequence(countText + " " + utilities._formatnumber(mostCurrent.activityBA, Integer.valueOf(tickets.getSize()), 0)));
-            componentcard card = mostCurrent._cardventa;
-            card._setformattedamount(BA.ObjectToString(card._tag));
-            card = mostCurrent._cardgratis;
-            card._setformattedamount(BA.ObjectToString(card._tag));
-            card = mostCurrent._cardpremio;
-            card._setformattedamount(BA.ObjectToString(card._tag));
+            mostCurrent._lbltotaltickets.setText(BA.ObjectToCharSequence(main._localizer._translate("tikRep.cantidadTk") + " " + utilities._formatnumber(mostCurrent.activityBA, tickets.getSize(), 0)));
+            mostCurrent._cardventa._setformattedamount(BA.ObjectToString(mostCurrent._cardventa._tag));
+            mostCurrent._cardgratis._setformattedamount(BA.ObjectToString(mostCurrent._cardgratis._tag));
+            mostCurrent._cardpremio._setformattedamount(BA.ObjectToString(mostCurrent._cardpremio._tag));
             break;
          }
          case 1: {
@@ -616,7 +600,7 @@ public class ticketreporte extends Activity implements B4AActivity {
                int betType = (int)BA.ObjectToNumber(detail.Get("apuesta_tipo"));
                // The paid column uses the same two icons as the cancel column, chosen by
                // ganador_pago.
-               String paidIcon = BA.ObjectToBoolean(detail.Get("ganador_pago")) ? "        " + BA.ObjectToString(Common.Chr(61510)) : "        " + BA.ObjectToString(Common.Chr(61590));
+               String paidIcon = BA.ObjectToBoolean(detail.Get("ganador_pago")) ? "        " + BA.ObjectToString(Common.Chr(0xf046)) : "        " + BA.ObjectToString(Common.Chr(0xf096));
                // Split the bet number into pairs with the separator for these play types
                if (betType <= playtype._picktype3 || betType == playtype._picktype21) {
                   // Only 4- and 6-digit numbers are split, e.g. "123456" with separator "-"
@@ -628,7 +612,6 @@ public class ticketreporte extends Activity implements B4AActivity {
                   }
                }
 
-               table detailTable = mostCurrent._tabledetalle;
                String[] row = new String[6];
                row[0] = BA.ObjectToString(detail.Get("fecha"));
                row[1] = BA.ObjectToString(detail.Get("loteria_nombre"));
@@ -636,7 +619,7 @@ public class ticketreporte extends Activity implements B4AActivity {
                row[3] = utilities._secrettext + betNumber;
                row[4] = utilities._formatmoney(mostCurrent.activityBA, detail.Get("ganador_monto"));
                row[5] = paidIcon;
-               detailTable._addrow(row);
+               mostCurrent._tabledetalle._addrow(row);
             }
             break;
          }
@@ -653,11 +636,10 @@ public class ticketreporte extends Activity implements B4AActivity {
       params.Initialize();
       params.Put("fecha_desde", utilities._formatdatedeafult(mostCurrent.activityBA, BA.ObjectToLongNumber(mostCurrent._lblfechadesde.getTag())));
       params.Put("fecha_hasta", utilities._formatdatedeafult(mostCurrent.activityBA, BA.ObjectToLongNumber(mostCurrent._lblfechahasta.getTag())));
-      int statusIndex = mostCurrent._combostatus.getSelectedIndex();
       // The status index follows the order set in _activity_create. 0 (all) sends no filter, 1
       // (active) sends cancelado false, 2 (winner) sends ganador true and 3 (canceled) sends
       // cancelado true.
-      if (statusIndex == 1) {
+      if (mostCurrent._combostatus.getSelectedIndex() == 1) {
          params.Put("cancelado", false);
       } else if (mostCurrent._combostatus.getSelectedIndex() == 2) {
          params.Put("ganador", true);
@@ -673,36 +655,28 @@ public class ticketreporte extends Activity implements B4AActivity {
       httpjob job = new httpjob();
       // The job name "tickets" selects case 0 in _jobdone.
       job._initialize(processBA, "tickets", getObject());
-      String url = main._url_pos + "get_ticket_reporte";
-      job._poststring(url, utilities._buildjsonparams(mostCurrent.activityBA, params));
+      job._poststring(main._url_pos + "get_ticket_reporte", utilities._buildjsonparams(mostCurrent.activityBA, params));
       return "";
    }
 
    public static String _btndetalle_click() throws Exception {
       if (mostCurrent._tabledato._selectedrows.getSize() == 0) {
-         CharSequence message = BA.ObjectToCharSequence(main._localizer._translate("general.selectTik"));
-         CharSequence title = BA.ObjectToCharSequence(main._localizer._translate("general.Information"));
-         Common.MsgboxAsync(message, title, processBA);
+         Common.MsgboxAsync(BA.ObjectToCharSequence(main._localizer._translate("general.selectTik")), BA.ObjectToCharSequence(main._localizer._translate("general.Information")), processBA);
       } else {
          Common.ProgressDialogShow(mostCurrent.activityBA, BA.ObjectToCharSequence(""));
          List rows = (List)AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List)mostCurrent._tabledato._getdata());
          // Only the first selected row is used. Its index points into the data list stored in
          // _jobdone.
          Map ticket = (Map)AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)rows.Get((int)BA.ObjectToNumber(mostCurrent._tabledato._selectedrows.Get(0))));
-         LabelWrapper detailLabel = mostCurrent._lblticketdetalle;
-         String detailText = main._localizer._translate("tikRep.tikPlay");
-         detailText = detailText + BA.ObjectToString(ticket.Get("secuencia_pos"));
-         detailLabel.setText(BA.ObjectToCharSequence(detailText));
-         int ticketId = (int)BA.ObjectToNumber(ticket.Get("idticket"));
+         mostCurrent._lblticketdetalle.setText(BA.ObjectToCharSequence(main._localizer._translate("tikRep.tikPlay") + BA.ObjectToString(ticket.Get("secuencia_pos"))));
          Map params = new Map();
          params.Initialize();
-         params.Put("idticket", ticketId);
+         params.Put("idticket", (int)BA.ObjectToNumber(ticket.Get("idticket")));
          httpjob job = new httpjob();
          // The job name "detalle_ticket" selects case 1 in _jobdone, which fills the detail table
          // and slides the panel.
          job._initialize(processBA, "detalle_ticket", getObject());
-         String url = main._url_pos + "get_ticket_detalle_reporte";
-         job._poststring(url, utilities._buildjsonparams(mostCurrent.activityBA, params));
+         job._poststring(main._url_pos + "get_ticket_detalle_reporte", utilities._buildjsonparams(mostCurrent.activityBA, params));
       }
 
       return "";
@@ -715,9 +689,7 @@ public class ticketreporte extends Activity implements B4AActivity {
 
    public static String _btnpagarticket_click() throws Exception {
       if (mostCurrent._tabledato._selectedrows.getSize() == 0) {
-         CharSequence message = BA.ObjectToCharSequence(main._localizer._translate("general.selectTik"));
-         CharSequence title = BA.ObjectToCharSequence(main._localizer._translate("general.Information"));
-         Common.MsgboxAsync(message, title, processBA);
+         Common.MsgboxAsync(BA.ObjectToCharSequence(main._localizer._translate("general.selectTik")), BA.ObjectToCharSequence(main._localizer._translate("general.Information")), processBA);
       } else {
          List rows = (List)AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List)mostCurrent._tabledato._getdata());
          Map ticket = (Map)AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)rows.Get((int)BA.ObjectToNumber(mostCurrent._tabledato._selectedrows.Get(0))));
@@ -725,9 +697,7 @@ public class ticketreporte extends Activity implements B4AActivity {
          // A ticket whose paid amount already equals its prize amount is refused with a message.
          // Otherwise the payment screen is opened.
          if (prizeAmount.equals(ticket.Get("ganador_pago"))) {
-            CharSequence message = BA.ObjectToCharSequence(main._localizer._translate("tikRep.noAvailable"));
-            CharSequence title = BA.ObjectToCharSequence(main._localizer._translate("general.Information"));
-            Common.MsgboxAsync(message, title, processBA);
+            Common.MsgboxAsync(BA.ObjectToCharSequence(main._localizer._translate("tikRep.noAvailable")), BA.ObjectToCharSequence(main._localizer._translate("general.Information")), processBA);
          } else {
             // The ticket id is handed over through a static field, so it has to be set before
             // StartActivity.
@@ -753,8 +723,7 @@ public class ticketreporte extends Activity implements B4AActivity {
       // tag and text stay. The label text is always derived from the tag.
       if (selectedDate > 0L) {
          mostCurrent._lblfechadesde.setTag(selectedDate);
-         LabelWrapper label = mostCurrent._lblfechadesde;
-         label.setText(BA.ObjectToCharSequence(utilities._formatdatedeafult(mostCurrent.activityBA, BA.ObjectToLongNumber(label.getTag()))));
+         mostCurrent._lblfechadesde.setText(BA.ObjectToCharSequence(utilities._formatdatedeafult(mostCurrent.activityBA, BA.ObjectToLongNumber(mostCurrent._lblfechadesde.getTag()))));
       }
 
       return "";
@@ -765,40 +734,24 @@ public class ticketreporte extends Activity implements B4AActivity {
       // Same rule as the start date: a non-positive result leaves the end date unchanged.
       if (selectedDate > 0L) {
          mostCurrent._lblfechahasta.setTag(selectedDate);
-         LabelWrapper label = mostCurrent._lblfechahasta;
-         label.setText(BA.ObjectToCharSequence(utilities._formatdatedeafult(mostCurrent.activityBA, BA.ObjectToLongNumber(label.getTag()))));
+         mostCurrent._lblfechahasta.setText(BA.ObjectToCharSequence(utilities._formatdatedeafult(mostCurrent.activityBA, BA.ObjectToLongNumber(mostCurrent._lblfechahasta.getTag()))));
       }
 
       return "";
    }
 
    public static String _translate_layout() throws Exception {
-      LabelWrapper label = mostCurrent._lbltotaltickets;
-      label.setText(BA.ObjectToCharSequence(main._localizer._translate("tikRep.cantidadTk") + " 0"));
-      label = mostCurrent._labelregistredticket;
-      label.setText(BA.ObjectToCharSequence(main._localizer._translate("tikRep.reg")));
-      label = mostCurrent._labeldatefrom;
-      label.setText(BA.ObjectToCharSequence(main._localizer._translate("general.dateFrom")));
-      label = mostCurrent._labeldateto;
-      label.setText(BA.ObjectToCharSequence(main._localizer._translate("general.dateTo")));
-      label = mostCurrent._labeltikdetails;
-      label.setText(BA.ObjectToCharSequence(main._localizer._translate("tikRep.detail")));
-      label = mostCurrent._lblticketdetalle;
-      label.setText(BA.ObjectToCharSequence(main._localizer._translate("tikRep.detail")));
-      componentcard card = mostCurrent._cardgratis;
-      card._settitle(main._localizer._translate("general.free"));
-      card = mostCurrent._cardpremio;
-      card._settitle(main._localizer._translate("general.prize"));
-      card = mostCurrent._cardventa;
-      card._settitle(main._localizer._translate("general.sale"));
-      ButtonWrapper button = mostCurrent._btndetalle;
-      String buttonText = BA.ObjectToString(Common.Chr(61530)) + " ";
-      buttonText = buttonText + main._localizer._translate("general.detail");
-      button.setText(BA.ObjectToCharSequence(buttonText));
-      button = mostCurrent._btnpagarticket;
-      buttonText = BA.ObjectToString(Common.Chr(61654)) + " ";
-      buttonText = buttonText + main._localizer._translate("general.pay");
-      button.setText(BA.ObjectToCharSequence(buttonText));
+      mostCurrent._lbltotaltickets.setText(BA.ObjectToCharSequence(main._localizer._translate("tikRep.cantidadTk") + " 0"));
+      mostCurrent._labelregistredticket.setText(BA.ObjectToCharSequence(main._localizer._translate("tikRep.reg")));
+      mostCurrent._labeldatefrom.setText(BA.ObjectToCharSequence(main._localizer._translate("general.dateFrom")));
+      mostCurrent._labeldateto.setText(BA.ObjectToCharSequence(main._localizer._translate("general.dateTo")));
+      mostCurrent._labeltikdetails.setText(BA.ObjectToCharSequence(main._localizer._translate("tikRep.detail")));
+      mostCurrent._lblticketdetalle.setText(BA.ObjectToCharSequence(main._localizer._translate("tikRep.detail")));
+      mostCurrent._cardgratis._settitle(main._localizer._translate("general.free"));
+      mostCurrent._cardpremio._settitle(main._localizer._translate("general.prize"));
+      mostCurrent._cardventa._settitle(main._localizer._translate("general.sale"));
+      mostCurrent._btndetalle.setText(BA.ObjectToCharSequence(BA.ObjectToString(Common.Chr(0xf05a)) + " " + main._localizer._translate("general.detail")));
+      mostCurrent._btnpagarticket.setText(BA.ObjectToCharSequence(BA.ObjectToString(Common.Chr(0xf0d6)) + " " + main._localizer._translate("general.pay")));
       return "";
    }
 
@@ -873,11 +826,11 @@ public class ticketreporte extends Activity implements B4AActivity {
       }
 
       public boolean runDirectly(int keyCode) {
-         Boolean handled = (Boolean)ticketreporte.processBA.raiseEvent2(ticketreporte.this._activity, false, "activity_keypress", false, new Object[]{keyCode});
+         Boolean handled = (Boolean)ticketreporte.processBA.raiseEvent2(ticketreporte.this._activity, false, "activity_keypress", false, keyCode);
          // Both null and true count as handled. Only an explicit false lets Back finish the
          // activity; for other keys false is returned so onKeyDown passes them on to the platform.
          if (handled != null && !handled) {
-            if (keyCode == 4) {
+            if (keyCode == KeyCodes.KEYCODE_BACK) {
                ticketreporte.this.finish();
                return true;
             } else {
