@@ -28,7 +28,7 @@ views.get("lvlversion").vw.setHeight((int)(views.get("lblzuccait").vw.getHeight(
 views.get("lvlversion").vw.setWidth((int)((100d / 100 * width) - (views.get("lvlversion").vw.getLeft())));
 views.get("lvlversion").vw.setTop((int)(0+0d));
 views.get("panel3").vw.setLeft((int)(0+(8d / 100) * (100d / 100 * width)));
-// Leaves an equal 8% margin on each side; with width 1000, left is 80 and width 840.
+// Leaves an equal 8% margin on each side; at a screen width of 1000, panel3's left is 80 and its width 840.
 views.get("panel3").vw.setWidth((int)((100d / 100 * width)-(views.get("panel3").vw.getLeft())*2d));
 views.get("panel3").vw.setTop((int)(0+(25d / 100) * (100d / 100 * height)));
 views.get("panel3").vw.setHeight((int)((100d / 100 * height) * (50d / 100)));
